@@ -1,0 +1,22 @@
+package com.cymefen.app.beatMouse.game;
+
+import com.cymefen.app.beatMouse.core.BeatGame;
+import com.cymefen.app.beatMouse.note.TapTarget;
+
+final class MenuButton extends TapTarget {
+	
+	private final BeatGame game;
+	final PlayScreen screen;
+	
+	MenuButton(PlayScreen playScreen, com.badlogic.gdx.graphics.g2d.f region, 
+			com.badlogic.gdx.graphics.j camera, BeatGame newGame) {
+		super(region, camera, 164, 480);
+		screen = playScreen;
+		game = newGame;
+	}
+
+	@Override
+	public final void onHit() {
+		game.setState(new MainMenuScreen(game));
+	}
+}

@@ -1,0 +1,26 @@
+package com.cymefen.app.beatMouse.game;
+
+import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.j;
+import com.cymefen.app.beatMouse.core.BeatMouseGame;
+import com.cymefen.app.beatMouse.note.TapTarget;
+
+final class MenuButton3 extends TapTarget
+{
+    final GameScreen screen;
+    private final BeatMouseGame game;
+
+    MenuButton3(GameScreen screen1, f frame, j camera, BeatMouseGame game1)
+    {
+        super(frame, camera, 164, 480);
+        screen = screen1;
+        game = game1;
+    }
+
+    @Override
+    public final void onHit()
+    {
+        // A new menu is built, so the sound icon is read from Settings again.
+        game.setState(new MainMenuScreen(game));
+    }
+}

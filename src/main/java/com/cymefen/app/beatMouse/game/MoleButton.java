@@ -1,0 +1,41 @@
+package com.cymefen.app.beatMouse.game;
+
+import com.badlogic.gdx.graphics.j;
+import com.cymefen.app.beatMouse.graphics.FrameAnimation;
+import com.cymefen.app.beatMouse.note.Label;
+import com.cymefen.app.beatMouse.note.MovingNote;
+import com.cymefen.app.beatMouse.note.NoteListener;
+import com.cymefen.app.beatMouse.note.TapTarget;
+
+/**
+ * Mole note. A tap raises the score, hides the mole and starts the miss note in the same hole.
+ */
+final class MoleButton extends MovingNote {
+    final GameScreen3 screen;
+
+    MoleButton(GameScreen3 screen , j camera , FrameAnimation animation , Boolean looping , NoteListener listener) {
+        super(0.1F , camera , animation , looping , listener);
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onHit() {
+        Label label = this.screen.scoreLabel;
+        GameScreen3 owner = this.screen;
+        int newScore = owner.score + 1;
+        owner.score = newScore;
+        label.setText("" + newScore);
+        this.setActive(Boolean.valueOf(false));
+        float x = this.getPosX();
+        float y = this.getPosY();
+
+        // Finds the hole by exact position against the covers. Covers and miss notes share an
+        // index, so the match selects the same hole's miss note.
+        for(int i = 0; i < this.screen.holeCovers.size(); ++i) {
+            if(x == ((TapTarget)this.screen.holeCovers.get(i)).getPosX() && y == ((TapTarget)this.screen.holeCovers.get(i)).getPosY()) {
+                ((MovingNote)this.screen.missButtons.get(i)).setActive(Boolean.valueOf(true));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.cymefen.app.beatMouse.game;
+
+import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.j;
+import com.cymefen.app.beatMouse.core.BeatMouseGame;
+import com.cymefen.app.beatMouse.note.TapTarget;
+
+final class OptionsButton extends TapTarget
+{
+    final MainMenuScreen menu;
+    private final BeatMouseGame game;
+
+    OptionsButton(MainMenuScreen menu1, f frame, j camera, BeatMouseGame game1)
+    {
+        super(frame, camera, 150, 470);
+        menu = menu1;
+        game = game1;
+    }
+
+    @Override
+    public final void onHit()
+    {
+        // Builds a new SplashScreen on every hit; no screen instance is reused.
+        game.setState(new SplashScreen(game));
+    }
+}

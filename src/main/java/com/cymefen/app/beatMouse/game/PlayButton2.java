@@ -1,0 +1,26 @@
+package com.cymefen.app.beatMouse.game;
+
+import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.j;
+import com.cymefen.app.beatMouse.core.BeatMouseGame;
+import com.cymefen.app.beatMouse.note.TapTarget;
+
+final class PlayButton2 extends TapTarget
+{
+    final MainMenuScreen menu;
+    private final BeatMouseGame game;
+
+    PlayButton2(MainMenuScreen menu1, f frame, j camera, BeatMouseGame game1)
+    {
+        super(frame, camera, 150, 370);
+        menu = menu1;
+        game = game1;
+    }
+
+    @Override
+    public final void onHit()
+    {
+        // Starts a fresh GameScreen on every hit, so no game state carries over.
+        game.setState(new GameScreen(game));
+    }
+}

@@ -1,0 +1,26 @@
+package com.cymefen.app.beatMouse.game;
+
+import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.j;
+import com.cymefen.app.beatMouse.core.BeatMouseGame;
+import com.cymefen.app.beatMouse.note.TapTarget;
+
+/**
+ * Button at 164,480 that switches to a new MainMenuScreen without a click sound.
+ */
+final class RestartButton extends TapTarget {
+	final GameScreen3 screen;
+	
+	private final BeatMouseGame game;
+
+	RestartButton(GameScreen3 screen, f region, j camera, BeatMouseGame game) {
+		super(region, camera, 164, 480);
+		this.screen = screen;
+		this.game = game;
+	}
+
+	@Override
+	public final void onHit() {
+		this.game.setState(new MainMenuScreen(this.game));
+	}
+}

@@ -1,0 +1,25 @@
+package com.cymefen.app.beatMouse.game;
+
+import com.cymefen.app.beatMouse.core.BeatGame;
+import com.cymefen.app.beatMouse.note.TapTarget;
+import com.cymefen.app.beatMouse.resources.Assets;
+
+final class StartButton2 extends TapTarget {
+	
+	private final BeatGame game;
+	final PlayScreen screen;
+	
+	StartButton2(PlayScreen playScreen, com.badlogic.gdx.graphics.g2d.f region, 
+			com.badlogic.gdx.graphics.j camera, BeatGame newGame) {
+		// Fixed at 164,325, on the same row as retryButton.
+		super(region, camera, 164, 325);
+		screen = playScreen;
+		game = newGame;
+	}
+
+	@Override
+	public final void onHit() {
+		Assets.playIfEnabled(Assets.clickSound);
+		game.setState(new GameScreen3(game));
+	}
+}

@@ -1,0 +1,27 @@
+package com.cymefen.app.beatMouse.game;
+
+import com.cymefen.app.beatMouse.core.GameApp;
+import com.cymefen.app.beatMouse.note.TapTarget;
+import com.cymefen.app.beatMouse.resources.Assets;
+
+/**
+ * The button on the end screen at (164, 325). A hit starts a fresh GameScreen4.
+ */
+final class StartButton3 extends TapTarget {
+
+    final PlayScreen2 playScreen;
+    private final GameApp app;
+
+    StartButton3(PlayScreen2 note, com.badlogic.gdx.graphics.g2d.f image, com.badlogic.gdx.graphics.j cam, final GameApp app) {
+        super(image, cam, 164, 325);
+        this.playScreen = note;
+
+        this.app = app;
+    }
+
+    @Override
+    public void onHit() {
+        Assets.playIfEnabled(Assets.clickSound);
+        app.setState(new GameScreen4(app));
+    }
+}

@@ -1,0 +1,20 @@
+package com.cymefen.app.beatMouse.settings;
+
+import java.util.TimerTask;
+
+final class CountdownTask extends TimerTask {
+    final CountdownTimer timer;
+
+    CountdownTask(CountdownTimer timer) {
+        this.timer = timer;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (timer.lock) {
+            // Ticks only while lock is true; cancel, pause and timeout set it false.
+            if (timer.lock)
+                timer.tick();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.cymefen.beatmouse;
+
+import com.cymefen.app.beatMouse.game.GameState;
+import com.cymefen.app.beatMouse.game.MainMenuScreen;
+import com.cymefen.app.beatMouse.resources.Assets;
+import com.cymefen.app.beatMouse.settings.Settings;
+
+public final class CallbackScreen extends com.cymefen.app.beatMouse.screen.BaseScreen {
+
+    private ReadyListener readyListener = null;
+
+    public CallbackScreen (ReadyListener callback) {
+        readyListener = callback;
+        return;
+    }
+
+    /**
+     * Settings and assets load before super.show(). The listener fires only after that, and a null
+     * listener is skipped.
+     */
+    @Override
+    public final void show () {
+        Settings.load();
+        Assets.load();
+        Assets.initTimer();
+        super.show();
+        if (readyListener != null) readyListener.onReady();
+        return;
+    }
+
+    @Override
+    public final GameState createState() {
+        return new MainMenuScreen(this);
+    }
+
+}

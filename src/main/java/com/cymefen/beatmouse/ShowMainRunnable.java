@@ -1,0 +1,23 @@
+package com.cymefen.beatmouse;
+
+import com.cymefen.app.startup.MainMenu;
+
+final class ShowMainRunnable implements Runnable {
+
+    final GameReadyListener owner;
+
+    ShowMainRunnable (GameReadyListener o) {
+        owner = o;
+        return;
+    }
+
+    /**
+     * This reads the static MainGame.activity, not the owner, so that field must be set first.
+     */
+    public final void run () {
+        new MainMenu(MainGame.activity);
+
+        return;
+    }
+
+}
