@@ -1,6 +1,6 @@
 package com.cymefen.beatmouse;
 
-import com.cymefen.app.beatMouse.game.GameState;
+import com.cymefen.app.beatMouse.game.BaseScreen;
 import com.cymefen.app.beatMouse.game.MainMenuScreen;
 import com.cymefen.app.beatMouse.resources.Assets;
 import com.cymefen.app.beatMouse.settings.Settings;
@@ -15,21 +15,21 @@ public final class CallbackScreen extends com.cymefen.app.beatMouse.screen.BaseS
     }
 
     /**
-     * Settings and assets load before super.show(). The listener fires only after that, and a null
+     * Settings and assets load before super.a(). The listener fires only after that, and a null
      * listener is skipped.
      */
     @Override
-    public final void show () {
+    public final void a () {
         Settings.load();
         Assets.load();
         Assets.initTimer();
-        super.show();
+        super.a();
         if (readyListener != null) readyListener.onReady();
         return;
     }
 
     @Override
-    public final GameState createState() {
+    public final BaseScreen createState() {
         return new MainMenuScreen(this);
     }
 

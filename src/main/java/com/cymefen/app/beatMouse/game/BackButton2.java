@@ -1,7 +1,5 @@
 package com.cymefen.app.beatMouse.game;
 
-import com.cymefen.app.beatMouse.core.ScreenManager;
-
 /**
  * Shown when the round ends; a hit returns to MainMenuScreen.
  */
@@ -9,9 +7,9 @@ final class BackButton2 extends com.cymefen.app.beatMouse.note.TapTarget {
 
 		final GameScreen4 game;
 
-		private final ScreenManager manager;
+		private final com.cymefen.app.beatMouse.screen.BaseScreen manager;
 
-		BackButton2(GameScreen4 game, com.badlogic.gdx.graphics.g2d.f region, com.badlogic.gdx.graphics.j camera, ScreenManager manager) {
+		BackButton2(GameScreen4 game, com.badlogic.gdx.graphics.g2d.f region, com.badlogic.gdx.graphics.j camera, com.cymefen.app.beatMouse.screen.BaseScreen manager) {
 			super(region, camera, 164, 480);
 			this.game = game;
 			this.manager = manager;

@@ -1,15 +1,13 @@
 package com.cymefen.app.beatMouse.game;
 
-import com.cymefen.app.beatMouse.core.BeatMouseGame;
-
 /**
  * Screen lifecycle contract; each subclass keeps the owning game for switching screens.
  */
 public abstract class BaseScreen
 {
-    public BeatMouseGame game;
+    public com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-    public BaseScreen(BeatMouseGame game1)
+    public BaseScreen(com.cymefen.app.beatMouse.screen.BaseScreen game1)
     {
         game = game1;
     }

@@ -139,8 +139,8 @@ public final class GameScreen extends BaseScreen {
 
         // TIMER INIT
         this.timerLabel = new Label();
-        this.timerLabel.setY(95);
-        this.timerLabel.layout();
+        this.timerLabel.setPosition(95);
+        this.timerLabel.reset();
         this.timerLabel.setVisible(true);
         this.timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
 
@@ -153,14 +153,14 @@ public final class GameScreen extends BaseScreen {
         this.rightIcon.setVisible(true);
         // SCORE INIT
         this.scoreText = new Label();
-        this.scoreText.setY(270);
-        this.scoreText.layout();
+        this.scoreText.setPosition(270);
+        this.scoreText.reset();
         this.scoreText.setVisible(true);
         this.scoreText.setColor(com.badlogic.gdx.graphics.b.f);
         this.scoreText.setText(score + "");
         this.hintText = new Label();
-        this.hintText.setY(440);
-        this.hintText.layout();
+        this.hintText.setPosition(440);
+        this.hintText.reset();
         this.hintText.setVisible(true);
         this.hintText.setColor(com.badlogic.gdx.graphics.b.f);
         this.hintText.setText("1");
@@ -180,8 +180,8 @@ public final class GameScreen extends BaseScreen {
         this.pauseButton.setHitEnabled(true);
         // The label only changes below 30 seconds; until then it keeps the "29" set when the
         // countdown started.
-        if (Assets.countdown.getSeconds() < 30) {
-            this.timerLabel.setText(Assets.countdown.getSeconds() + "");
+        if (Assets.countdown.getRemainingSeconds() < 30) {
+            this.timerLabel.setText(Assets.countdown.getRemainingSeconds() + "");
         }
         if (this.misses < 5) {
             activeCount = 0;
@@ -399,19 +399,19 @@ public final class GameScreen extends BaseScreen {
 
     @Override
 	public final void show() {
-        Assets.countdown.pauseTimer();
+        Assets.countdown.resume();
     }
 
     @Override
 	public final void hide() {
-        Assets.countdown.resumeTimer();
+        Assets.countdown.pause();
     }
     
 	/**
 	 * Runs the step for the current phase, then passes the touch point to the camera.
 	 */
 	@Override
-	public final void update() {
+	public final void pause() {
 
         switch (this.phase) {
             case 0:
@@ -421,8 +421,8 @@ public final class GameScreen extends BaseScreen {
                 if (Assets.countdown != null) {
                     Assets.countdown.start(new LevelCompleteListener(this));
                     // The label never shows more than 29.
-                    if (Assets.countdown.getSeconds() < 30) {
-                        this.timerLabel.setText(Assets.countdown.getSeconds() + "");
+                    if (Assets.countdown.getRemainingSeconds() < 30) {
+                        this.timerLabel.setText(Assets.countdown.getRemainingSeconds() + "");
                     } else {
                         this.timerLabel.setText("29");
                     }

@@ -131,8 +131,8 @@ public final class GameScreen2 extends BaseScreen
 		
 		//title window buttons
 		timerLabel = new Label();
-		timerLabel.setX(95);
-		timerLabel.init();
+		timerLabel.setPosition(95);
+		timerLabel.reset();
 		timerLabel.setVisible((true));
 		timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		iconLeft = new TapTarget(Assets.titleRegion1, stage, 15, 15);
@@ -142,14 +142,14 @@ public final class GameScreen2 extends BaseScreen
 		iconRight = new TapTarget(Assets.titleRegion3, stage, 360, 15);
 		iconRight.setVisible((true));
 		scoreLabel = new Label();
-		scoreLabel.setX(270);
-		scoreLabel.init();
+		scoreLabel.setPosition(270);
+		scoreLabel.reset();
 		scoreLabel.setVisible((true));
 		scoreLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		scoreLabel.setText(""+score);
 		counterLabel = new Label();
-		counterLabel.setX(440);
-		counterLabel.init();
+		counterLabel.setPosition(440);
+		counterLabel.reset();
 		counterLabel.setVisible((true));
 		counterLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		counterLabel.setText("4");
@@ -164,8 +164,8 @@ public final class GameScreen2 extends BaseScreen
 		startButton.setVisible(false);
 		startButton.setHitEnabled(true);
     	// Seconds of 30 or more are not shown. Entering play already shows 29 in that case.
-    	if(Assets.countdown.getSeconds() < 30){ //update timer
-			timerLabel.setText(""+Assets.countdown.getSeconds());
+    	if(Assets.countdown.getRemainingSeconds() < 30){ //update timer
+			timerLabel.setText(""+Assets.countdown.getRemainingSeconds());
 		}
     	
 		// 5 matches iconCount, so the round ends when the last marker is flipped.
@@ -247,7 +247,7 @@ public final class GameScreen2 extends BaseScreen
 		hammerTiles.clear();
 		hammerTiles = null;
 		timerLabel.setVisible(false);
-		timerLabel.release();
+		timerLabel.dispose();
 		Assets.countdown.cancel();
 	}
 
@@ -365,9 +365,9 @@ public final class GameScreen2 extends BaseScreen
 			if (Assets.countdown != null) {
 				// Attached only while moving from state 1 to 2, so a single callback is registered
 				// per round.
-				Assets.countdown.setTimeoutListener(new FinishCallback(this));
-				if(Assets.countdown.getSeconds() < 30){
-					timerLabel.setText(""+Assets.countdown.getSeconds());
+				Assets.countdown.start(new FinishCallback(this));
+				if(Assets.countdown.getRemainingSeconds() < 30){
+					timerLabel.setText(""+Assets.countdown.getRemainingSeconds());
 				}else{
 					timerLabel.setText(""+"29");
 				}

@@ -4,7 +4,6 @@ import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.j;
 import com.badlogic.gdx.math.f;
-import com.cymefen.app.beatMouse.core.BeatMouseGame;
 import com.cymefen.app.beatMouse.note.Label;
 import com.cymefen.app.beatMouse.note.MovingNote;
 import com.cymefen.app.beatMouse.note.TapTarget;
@@ -73,7 +72,7 @@ public final class GameScreen3 extends BaseScreen {
     private Label maxLabel;
     private TapTarget rightIcon;
 
-    public GameScreen3(BeatMouseGame game) {
+    public GameScreen3(com.cymefen.app.beatMouse.screen.BaseScreen game) {
         super(game);
         // 240 and 427 are half of the 480x854 background that render draws.
         this.camera.a.a(240.0F, 427.0F, 0.0F);
@@ -131,8 +130,8 @@ public final class GameScreen3 extends BaseScreen {
         this.startButton.setPosition(190.0F , 370.0F);
         this.startButton.setActive(Boolean.valueOf(true));
         this.timerLabel = new Label();
-        this.timerLabel.setX(95);
-        this.timerLabel.init();
+        this.timerLabel.setPosition(95);
+        this.timerLabel.reset();
         this.timerLabel.setVisible(Boolean.valueOf(true));
         this.timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
         this.leftIcon = new TapTarget(Assets.titleRegion1 , this.camera , 15 , 15);
@@ -142,14 +141,14 @@ public final class GameScreen3 extends BaseScreen {
         this.rightIcon = new TapTarget(Assets.titleRegion3 , this.camera , 360 , 15);
         this.rightIcon.setVisible(Boolean.valueOf(true));
         this.scoreLabel = new Label();
-        this.scoreLabel.setX(270);
-        this.scoreLabel.init();
+        this.scoreLabel.setPosition(270);
+        this.scoreLabel.reset();
         this.scoreLabel.setVisible(Boolean.valueOf(true));
         this.scoreLabel.setColor(com.badlogic.gdx.graphics.b.f);
         this.scoreLabel.setText("" + this.score);
         this.maxLabel = new Label();
-        this.maxLabel.setX(440);
-        this.maxLabel.init();
+        this.maxLabel.setPosition(440);
+        this.maxLabel.reset();
         this.maxLabel.setVisible(Boolean.valueOf(true));
         this.maxLabel.setColor(com.badlogic.gdx.graphics.b.f);
         this.maxLabel.setText("6");
@@ -162,8 +161,8 @@ public final class GameScreen3 extends BaseScreen {
         this.menuButton.setVisible(Boolean.valueOf(false));
         this.menuButton.setHitEnabled(Boolean.valueOf(true));
         // The timer text changes only below 30 seconds; pause() shows "29" before that.
-        if(Assets.countdown.getSeconds() < 30) {
-            this.timerLabel.setText("" + Assets.countdown.getSeconds());
+        if(Assets.countdown.getRemainingSeconds() < 30) {
+            this.timerLabel.setText("" + Assets.countdown.getRemainingSeconds());
         }
 
         // The limit of 5 matches the initial slotCount.
@@ -268,7 +267,7 @@ public final class GameScreen3 extends BaseScreen {
         this.missButtons.clear();
         this.missButtons = null;
         this.timerLabel.setVisible(Boolean.valueOf(false));
-        this.timerLabel.release();
+        this.timerLabel.dispose();
         Assets.countdown.cancel();
     }
 
@@ -387,9 +386,9 @@ public final class GameScreen3 extends BaseScreen {
         case 1:
             if(Assets.countdown != null) {
                 // Phase 1 runs once: it hooks the timeout listener, then moves straight to play.
-                Assets.countdown.setListener(new TimeoutListener(this));
-                if(Assets.countdown.getSeconds() < 30) {
-                    this.timerLabel.setText("" + Assets.countdown.getSeconds());
+                Assets.countdown.start(new TimeoutListener(this));
+                if(Assets.countdown.getRemainingSeconds() < 30) {
+                    this.timerLabel.setText("" + Assets.countdown.getRemainingSeconds());
                 } else {
                     // At 30 seconds or more the label shows "29".
                     this.timerLabel.setText("29");

@@ -1,6 +1,5 @@
 package com.cymefen.app.beatMouse.game;
 
-import com.cymefen.app.beatMouse.core.ScreenManager;
 import com.cymefen.app.beatMouse.note.Label;
 import com.cymefen.app.beatMouse.note.MovingNote;
 import com.cymefen.app.beatMouse.resources.Assets;
@@ -76,7 +75,7 @@ public final class GameScreen4 extends BaseScreen {
 	ArrayList hitMarkers;
 	ArrayList missMarkers;
 
-	public GameScreen4(ScreenManager manager) {
+	public GameScreen4(com.cymefen.app.beatMouse.screen.BaseScreen manager) {
 
 		super(manager);
 
@@ -113,7 +112,7 @@ public final class GameScreen4 extends BaseScreen {
 			this.flashButtons.add(flashButton);
 
 			// then for the miss animations
-			MovingNote missButton = new MovingNote(.1F, this.camera, Assets.mouseAnim9, false, new MissListener(this));		
+			MovingNote missButton = new MovingNote(.1F, this.camera, Assets.mouseAnim9, false, new SlotPressListener(this));		
 			missButton.setHitEnabled(false); // we're just using the animation properties
 			missButton.setActive(false);
 			this.missButtons.add(missButton);
@@ -148,7 +147,7 @@ public final class GameScreen4 extends BaseScreen {
 		this.exitButton =  new PlayButton3(this, Assets.menuButtonA, this.camera, manager);
 
 		// start label
-		this.startLabel =  new com.cymefen.app.beatMouse.note.TapTarget(Assets.gameOverRegion, this.camera, 81, 325);
+		this.startLabel =  new com.cymefen.app.beatMouse.note.TapTarget(Assets.menuTitleRegion, this.camera, 81, 325);
 		// Its visibility doubles as the "round lost" flag that ReadyCallback checks.
 		this.startLabel.setVisible(false);
 
@@ -166,8 +165,8 @@ public final class GameScreen4 extends BaseScreen {
 
 		// time label *** first need to release resources in dispose()
 		this.timeLabel = new Label();
-		this.timeLabel.setSize(95);
-		this.timeLabel.layout();
+		this.timeLabel.setPosition(95);
+		this.timeLabel.reset();
 		this.timeLabel.setVisible(true);
 		this.timeLabel.setColor(com.badlogic.gdx.graphics.b.f);
 
@@ -181,16 +180,16 @@ public final class GameScreen4 extends BaseScreen {
 
 		// score text
 		this.scoreLabel = new Label();
-		this.scoreLabel.setSize(270);
-		this.scoreLabel.layout();
+		this.scoreLabel.setPosition(270);
+		this.scoreLabel.reset();
 		this.scoreLabel.setVisible(true);
 		this.scoreLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		this.scoreLabel.setText(this.score+"");
 
 		// lives text
 		this.livesLabel = new Label();
-		this.livesLabel.setSize(440);
-		this.livesLabel.layout();
+		this.livesLabel.setPosition(440);
+		this.livesLabel.reset();
 		this.livesLabel.setVisible(true);
 		this.livesLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		// Lives stay at 3; nothing in this class changes the text.
@@ -206,9 +205,9 @@ public final class GameScreen4 extends BaseScreen {
 		this.exitButton.setHitEnabled(true); 
 
 		// timer countdown of number of mice in play 
-		if (Assets.countdown.remaining() < 30) {
+		if (Assets.countdown.getRemainingSeconds() < 30) {
 			// Shown only below 30; pause() puts up 29 when the round starts.
-			this.timeLabel.setText(Assets.countdown.remaining()+"");
+			this.timeLabel.setText(Assets.countdown.getRemainingSeconds()+"");
 		}
 
 		// Fewer than 5 escapes keeps topping up mice; the fifth escape ends the round as lost.
@@ -492,9 +491,9 @@ public final class GameScreen4 extends BaseScreen {
 			case 1: 
 				if (Assets.countdown != null) {
 					// On timeout this ends the round as success unless it was already lost.
-					Assets.countdown.setTimeoutListener(new ReadyCallback(this));
-					if (Assets.countdown.remaining() < 30) {
-						this.timeLabel.setText(Assets.countdown.remaining()+"");
+					Assets.countdown.start(new ReadyCallback(this));
+					if (Assets.countdown.getRemainingSeconds() < 30) {
+						this.timeLabel.setText(Assets.countdown.getRemainingSeconds()+"");
 					} else {
 						// 29 stands in when 30 or more remain, matching the below-30 display rule.
 						this.timeLabel.setText(29 + "");

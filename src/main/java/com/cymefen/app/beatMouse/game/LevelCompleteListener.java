@@ -21,11 +21,11 @@ final class LevelCompleteListener
         // Set even while the start label shows, so misses stop counting from this point on.
         screen.finished = true;
 
-        if (!screen.startLabel.isShowing())
+        if (!screen.startLabel.isVisible())
         {
             screen.pauseButton.setVisible(Boolean.valueOf(true));
             Assets.playIfEnabled(Assets.successSound);
-            GameScreen.access$500(screen);
+            screen.nextStep = 1;
             screen.resultButton.setVisible(Boolean.valueOf(true));
             // phase and mode move to 3 together, after the result button is shown.
             screen.phase = 3;

@@ -4,7 +4,6 @@ import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.f;
 import com.badlogic.gdx.graphics.j;
 import com.badlogic.gdx.graphics.g2d.e;
-import com.cymefen.app.beatMouse.core.BeatMouseGame;
 import com.cymefen.app.beatMouse.note.TapTarget;
 import com.cymefen.app.beatMouse.resources.Assets;
 import com.cymefen.app.beatMouse.settings.Settings;
@@ -23,7 +22,7 @@ public final class MainMenuScreen extends BaseScreen
 
     private TapTarget soundButton;
 
-    public MainMenuScreen(BeatMouseGame game)
+    public MainMenuScreen(com.cymefen.app.beatMouse.screen.BaseScreen game)
     {
         super(game);
         // 240, 400 is the midpoint of the 480 by 800 background drawn in render.

@@ -1,15 +1,14 @@
 package com.cymefen.app.beatMouse.game;
 
-import com.cymefen.app.beatMouse.core.BeatGame;
 import com.cymefen.app.beatMouse.note.TapTarget;
 
 final class MenuButton extends TapTarget {
 	
-	private final BeatGame game;
+	private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 	final PlayScreen screen;
 	
 	MenuButton(PlayScreen playScreen, com.badlogic.gdx.graphics.g2d.f region, 
-			com.badlogic.gdx.graphics.j camera, BeatGame newGame) {
+			com.badlogic.gdx.graphics.j camera, com.cymefen.app.beatMouse.screen.BaseScreen newGame) {
 		super(region, camera, 164, 480);
 		screen = playScreen;
 		game = newGame;

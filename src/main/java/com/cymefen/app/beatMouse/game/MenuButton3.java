@@ -2,15 +2,14 @@ package com.cymefen.app.beatMouse.game;
 
 import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.graphics.j;
-import com.cymefen.app.beatMouse.core.BeatMouseGame;
 import com.cymefen.app.beatMouse.note.TapTarget;
 
 final class MenuButton3 extends TapTarget
 {
     final GameScreen screen;
-    private final BeatMouseGame game;
+    private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-    MenuButton3(GameScreen screen1, f frame, j camera, BeatMouseGame game1)
+    MenuButton3(GameScreen screen1, f frame, j camera, com.cymefen.app.beatMouse.screen.BaseScreen game1)
     {
         super(frame, camera, 164, 480);
         screen = screen1;

@@ -2,7 +2,6 @@ package com.cymefen.app.beatMouse.game;
 
 import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.graphics.j;
-import com.cymefen.app.beatMouse.core.BeatMouseGame;
 import com.cymefen.app.beatMouse.note.TapTarget;
 import com.cymefen.app.beatMouse.resources.Assets;
 
@@ -11,9 +10,9 @@ import com.cymefen.app.beatMouse.resources.Assets;
  */
 final class PlayButton extends TapTarget {
     final GameScreen screen;
-    private final BeatMouseGame game;
+    private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-    PlayButton(GameScreen screen , f region , j camera , BeatMouseGame game) {
+    PlayButton(GameScreen screen , f region , j camera , com.cymefen.app.beatMouse.screen.BaseScreen game) {
         super(region , camera , 164 , 325);
         this.screen = screen;
         this.game = game;

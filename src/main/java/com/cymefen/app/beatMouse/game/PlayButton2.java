@@ -2,15 +2,14 @@ package com.cymefen.app.beatMouse.game;
 
 import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.graphics.j;
-import com.cymefen.app.beatMouse.core.BeatMouseGame;
 import com.cymefen.app.beatMouse.note.TapTarget;
 
 final class PlayButton2 extends TapTarget
 {
     final MainMenuScreen menu;
-    private final BeatMouseGame game;
+    private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-    PlayButton2(MainMenuScreen menu1, f frame, j camera, BeatMouseGame game1)
+    PlayButton2(MainMenuScreen menu1, f frame, j camera, com.cymefen.app.beatMouse.screen.BaseScreen game1)
     {
         super(frame, camera, 150, 370);
         menu = menu1;

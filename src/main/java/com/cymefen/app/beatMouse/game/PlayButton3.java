@@ -1,6 +1,5 @@
 package com.cymefen.app.beatMouse.game;
 
-import com.cymefen.app.beatMouse.core.ScreenManager;
 import com.cymefen.app.beatMouse.resources.Assets;
 
 /**
@@ -11,9 +10,9 @@ final class PlayButton3 extends com.cymefen.app.beatMouse.note.TapTarget {
 
 		final GameScreen4 game;
 
-		private final ScreenManager manager;
+		private final com.cymefen.app.beatMouse.screen.BaseScreen manager;
 
-		PlayButton3(GameScreen4 game, com.badlogic.gdx.graphics.g2d.f region, com.badlogic.gdx.graphics.j camera, ScreenManager manager) {
+		PlayButton3(GameScreen4 game, com.badlogic.gdx.graphics.g2d.f region, com.badlogic.gdx.graphics.j camera, com.cymefen.app.beatMouse.screen.BaseScreen manager) {
 			super(region, camera, 164, 325);
 			this.game = game;
 			this.manager = manager;

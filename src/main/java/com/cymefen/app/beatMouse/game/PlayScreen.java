@@ -1,6 +1,5 @@
 package com.cymefen.app.beatMouse.game;
 
-import com.cymefen.app.beatMouse.core.BeatGame;
 import com.cymefen.app.beatMouse.note.Label;
 import com.cymefen.app.beatMouse.note.MovingNote;
 import com.cymefen.app.beatMouse.note.TapTarget;
@@ -65,7 +64,7 @@ public final class PlayScreen extends BaseScreen {
 	Label scoreLabel;
 	private Label targetLabel;
 
-	public PlayScreen(BeatGame game) {
+	public PlayScreen(com.cymefen.app.beatMouse.screen.BaseScreen game) {
 		super(game);
 		// 240 and 427 are half of the 480 by 854 area the background fills in render.
 		camera = new com.badlogic.gdx.graphics.j(854.0F);
@@ -149,8 +148,8 @@ public final class PlayScreen extends BaseScreen {
 		
 		// timer label
 		timeLabel = new Label();
-		timeLabel.setX(95);
-		timeLabel.setY();
+		timeLabel.setPosition(95);
+		timeLabel.reset();
 		timeLabel.setVisible(true);
 		timeLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		
@@ -163,16 +162,16 @@ public final class PlayScreen extends BaseScreen {
 		
 		// score label
 		scoreLabel = new Label();
-		scoreLabel.setX(270);
-		scoreLabel.setY();
+		scoreLabel.setPosition(270);
+		scoreLabel.reset();
 		scoreLabel.setVisible(true);
 		scoreLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		scoreLabel.setText(tapCount + "");
 		
 		// objective label
 		targetLabel = new Label();
-		targetLabel.setX(440);
-		targetLabel.setY();
+		targetLabel.setPosition(440);
+		targetLabel.reset();
 		targetLabel.setVisible(true);
 		targetLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		targetLabel.setText(Integer.toString(markCount));
@@ -187,8 +186,8 @@ public final class PlayScreen extends BaseScreen {
 		startButton.setVisible(false);
 		startButton.setHitEnabled(true);
 		// Below 30 remaining ticks the label shows the count; otherwise it keeps its last text.
-		if (Assets.countdown.getRemainingTicks() < 30) {
-			timeLabel.setText(Assets.countdown.getRemainingTicks()+"");
+		if (Assets.countdown.getRemainingSeconds() < 30) {
+			timeLabel.setText(Assets.countdown.getRemainingSeconds()+"");
 		}
 		if (hitCount < markCount) {
 			int actCount = 0;
@@ -277,7 +276,7 @@ public final class PlayScreen extends BaseScreen {
 		holeRevealers.clear();
 		holeRevealers = null;
 		timeLabel.setVisible(false);
-		timeLabel.release();
+		timeLabel.dispose();
 		Assets.countdown.cancel();
 	}
 
@@ -392,12 +391,12 @@ public final class PlayScreen extends BaseScreen {
 
 	@Override
 	public final void show() {
-		Assets.countdown.start();
+		Assets.countdown.resume();
 	}
 
 	@Override
 	public final void hide() {
-		Assets.countdown.stop();
+		Assets.countdown.pause();
 	}
 
 	/**
@@ -411,10 +410,10 @@ public final class PlayScreen extends BaseScreen {
 			// register the countdown listener after the start button is pressed
 			if (Assets.countdown != null) {
 				// listen for countdown completion
-				Assets.countdown.setTimeoutListener(new CompletionListener(this));
+				Assets.countdown.start(new CompletionListener(this));
 				// With 30 or more ticks left, the label starts at 29.
-				if (Assets.countdown.getRemainingTicks() < 30) {
-					timeLabel.setText(Assets.countdown.getRemainingTicks()
+				if (Assets.countdown.getRemainingSeconds() < 30) {
+					timeLabel.setText(Assets.countdown.getRemainingSeconds()
 							+ "");
 				}
 				else {

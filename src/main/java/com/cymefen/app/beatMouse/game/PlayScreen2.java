@@ -1,6 +1,5 @@
 package com.cymefen.app.beatMouse.game;
 
-import com.cymefen.app.beatMouse.core.GameApp;
 import com.cymefen.app.beatMouse.note.Label;
 import com.cymefen.app.beatMouse.note.MovingNote;
 import com.cymefen.app.beatMouse.note.TapTarget;
@@ -71,7 +70,7 @@ public final class PlayScreen2 extends BaseScreen {
     Label scoreLabel;
     private Label bestLabel;
 
-    public PlayScreen2(GameApp app) {
+    public PlayScreen2(com.cymefen.app.beatMouse.screen.BaseScreen app) {
         super(app);
 
         camera = new com.badlogic.gdx.graphics.j(854);
@@ -144,10 +143,10 @@ public final class PlayScreen2 extends BaseScreen {
         startButton.setActive(true);
 
         timerLabel = new Label();
-        timerLabel.a(95);
-        timerLabel.a();
-        timerLabel.a(true);
-        timerLabel.a(com.badlogic.gdx.graphics.b.f);
+        timerLabel.setPosition(95);
+        timerLabel.reset();
+        timerLabel.setVisible(true);
+        timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
 
         slotOne = new TapTarget(Assets.titleRegion1, camera, 15, 15);
         slotOne.setVisible(true);
@@ -157,19 +156,19 @@ public final class PlayScreen2 extends BaseScreen {
         slotThree.setVisible(true);
 
         scoreLabel = new Label();
-        scoreLabel.a(270);
-        scoreLabel.a();
-        scoreLabel.a(true);
-        scoreLabel.a(com.badlogic.gdx.graphics.b.f);
+        scoreLabel.setPosition(270);
+        scoreLabel.reset();
+        scoreLabel.setVisible(true);
+        scoreLabel.setColor(com.badlogic.gdx.graphics.b.f);
         // "" + 0 gives an initial text of "0".
-        scoreLabel.a("" + score);
+        scoreLabel.setText("" + score);
 
         bestLabel = new Label();
-        bestLabel.a(440);
-        bestLabel.a();
-        bestLabel.a(true);
-        bestLabel.a(com.badlogic.gdx.graphics.b.f);
-        bestLabel.a("2");
+        bestLabel.setPosition(440);
+        bestLabel.reset();
+        bestLabel.setVisible(true);
+        bestLabel.setColor(com.badlogic.gdx.graphics.b.f);
+        bestLabel.setText("2");
     }
 
     /**
@@ -180,8 +179,8 @@ public final class PlayScreen2 extends BaseScreen {
         pauseButton.setHitEnabled(true);
 
         // The label is only refreshed below 30. pause() shows "29" until then.
-        if (Assets.countdown.c() < 30) {
-            timerLabel.a("" + Assets.countdown.c());
+        if (Assets.countdown.getRemainingSeconds() < 30) {
+            timerLabel.setText("" + Assets.countdown.getRemainingSeconds());
         }
 
         // The literal 5 matches hammerCount. The fifth miss ends the round.
@@ -269,8 +268,8 @@ public final class PlayScreen2 extends BaseScreen {
         moleHits.clear();
         moleHits = null;
 
-        timerLabel.a(false);
-        timerLabel.b();
+        timerLabel.setVisible(false);
+        timerLabel.dispose();
 
         Assets.countdown.cancel();
     }
@@ -305,9 +304,9 @@ public final class PlayScreen2 extends BaseScreen {
                     ((TapTarget) hammerUpFrames.get(i)).render(batch);
                     ((TapTarget) hammerDownFrames.get(i)).render(batch);
                 }
-                timerLabel.a(batch);
-                scoreLabel.a(batch);
-                bestLabel.a(batch);
+                timerLabel.render(batch);
+                scoreLabel.render(batch);
+                bestLabel.render(batch);
 
                 slotTwo.render(batch);
                 slotOne.render(batch);
@@ -316,7 +315,7 @@ public final class PlayScreen2 extends BaseScreen {
                 startButton.render(batch, delta);
                 break;
             case 1:
-                timerLabel.a(batch);
+                timerLabel.render(batch);
                 break;
             case 2:
                 int moleCount = moles.size();
@@ -332,9 +331,9 @@ public final class PlayScreen2 extends BaseScreen {
                     ((TapTarget) hammerUpFrames.get(i)).render(batch);
                     ((TapTarget) hammerDownFrames.get(i)).render(batch);
                 }
-                timerLabel.a(batch);
-                scoreLabel.a(batch);
-                bestLabel.a(batch);
+                timerLabel.render(batch);
+                scoreLabel.render(batch);
+                bestLabel.render(batch);
 
                 slotTwo.render(batch);
                 slotOne.render(batch);
@@ -349,9 +348,9 @@ public final class PlayScreen2 extends BaseScreen {
                     ((TapTarget) hammerUpFrames.get(i)).render(batch);
                     ((TapTarget) hammerDownFrames.get(i)).render(batch);
                 }
-                timerLabel.a(batch);
-                scoreLabel.a(batch);
-                bestLabel.a(batch);
+                timerLabel.render(batch);
+                scoreLabel.render(batch);
+                bestLabel.render(batch);
 
                 slotTwo.render(batch);
                 slotOne.render(batch);
@@ -374,12 +373,12 @@ public final class PlayScreen2 extends BaseScreen {
 
     @Override
     public void show() {
-        Assets.countdown.a();
+        Assets.countdown.resume();
     }
 
     @Override
     public void hide() {
-        Assets.countdown.b();
+        Assets.countdown.pause();
     }
 
     /**
@@ -394,13 +393,13 @@ public final class PlayScreen2 extends BaseScreen {
                 if (Assets.countdown != null) {
 
                     // Registered once, on the switch from state 1 to 2.
-                    Assets.countdown.a(new GameOverListener(this));
+                    Assets.countdown.start(new GameOverListener(this));
 
-                    if (Assets.countdown.c() < 30) {
-                        timerLabel.a("" + Assets.countdown.c());
+                    if (Assets.countdown.getRemainingSeconds() < 30) {
+                        timerLabel.setText("" + Assets.countdown.getRemainingSeconds());
                     } else {
                         // Values of 30 and above are shown as 29.
-                        timerLabel.a("29");
+                        timerLabel.setText("29");
                     }
                 }
                 state = 2;

@@ -2,7 +2,6 @@ package com.cymefen.app.beatMouse.game;
 
 import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.graphics.j;
-import com.cymefen.app.beatMouse.core.BeatMouseGame;
 import com.cymefen.app.beatMouse.note.TapTarget;
 
 /**
@@ -11,9 +10,9 @@ import com.cymefen.app.beatMouse.note.TapTarget;
 final class RestartButton extends TapTarget {
 	final GameScreen3 screen;
 	
-	private final BeatMouseGame game;
+	private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-	RestartButton(GameScreen3 screen, f region, j camera, BeatMouseGame game) {
+	RestartButton(GameScreen3 screen, f region, j camera, com.cymefen.app.beatMouse.screen.BaseScreen game) {
 		super(region, camera, 164, 480);
 		this.screen = screen;
 		this.game = game;

@@ -20,7 +20,7 @@ final class ScoreMole extends MovingNote {
     @Override
     public void onHit() {
         // Pre-increment, so the label shows the new total, for example 0 becomes "1".
-        playScreen.scoreLabel.a("" + ++playScreen.score);
+        playScreen.scoreLabel.setText("" + ++playScreen.score);
 
         setActive(false);
 

@@ -5,7 +5,6 @@ import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.j;
 import com.badlogic.gdx.math.f;
-import com.cymefen.app.beatMouse.core.BeatMouseGame;
 import com.cymefen.app.beatMouse.graphics.HitTester;
 import com.cymefen.app.beatMouse.note.TapTarget;
 import com.cymefen.app.beatMouse.resources.Assets;
@@ -26,7 +25,7 @@ public final class SplashScreen extends BaseScreen {
     private TapTarget logo;
     private com.badlogic.gdx.math.e bounds;
 
-    public SplashScreen(BeatMouseGame game) {
+    public SplashScreen(com.cymefen.app.beatMouse.screen.BaseScreen game) {
         super(game);
         // Half of the 480x854 background drawn in render.
         this.camera.a.a(240.0F, 427.0F, 0.0F);
@@ -34,7 +33,7 @@ public final class SplashScreen extends BaseScreen {
         this.touchPoint = new f();
         this.logo = new TapTarget(Assets.help1Region , this.camera , 0 , 0);
         this.logo.setVisible(Boolean.valueOf(true));
-        this.bounds = new com.badlogic.gdx.math.e((byte) 0);
+        this.bounds = new com.badlogic.gdx.math.e().a(0, 0, 480, 854);
     }
 
     @Override

@@ -1,16 +1,15 @@
 package com.cymefen.app.beatMouse.game;
 
-import com.cymefen.app.beatMouse.core.BeatGame;
 import com.cymefen.app.beatMouse.note.TapTarget;
 import com.cymefen.app.beatMouse.resources.Assets;
 
 final class StartButton2 extends TapTarget {
 	
-	private final BeatGame game;
+	private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 	final PlayScreen screen;
 	
 	StartButton2(PlayScreen playScreen, com.badlogic.gdx.graphics.g2d.f region, 
-			com.badlogic.gdx.graphics.j camera, BeatGame newGame) {
+			com.badlogic.gdx.graphics.j camera, com.cymefen.app.beatMouse.screen.BaseScreen newGame) {
 		// Fixed at 164,325, on the same row as retryButton.
 		super(region, camera, 164, 325);
 		screen = playScreen;

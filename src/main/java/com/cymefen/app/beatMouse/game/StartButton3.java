@@ -1,6 +1,5 @@
 package com.cymefen.app.beatMouse.game;
 
-import com.cymefen.app.beatMouse.core.GameApp;
 import com.cymefen.app.beatMouse.note.TapTarget;
 import com.cymefen.app.beatMouse.resources.Assets;
 
@@ -10,9 +9,9 @@ import com.cymefen.app.beatMouse.resources.Assets;
 final class StartButton3 extends TapTarget {
 
     final PlayScreen2 playScreen;
-    private final GameApp app;
+    private final com.cymefen.app.beatMouse.screen.BaseScreen app;
 
-    StartButton3(PlayScreen2 note, com.badlogic.gdx.graphics.g2d.f image, com.badlogic.gdx.graphics.j cam, final GameApp app) {
+    StartButton3(PlayScreen2 note, com.badlogic.gdx.graphics.g2d.f image, com.badlogic.gdx.graphics.j cam, final com.cymefen.app.beatMouse.screen.BaseScreen app) {
         super(image, cam, 164, 325);
         this.playScreen = note;
 

@@ -1,9 +1,8 @@
 package com.cymefen.app.beatMouse.game;
 
 import com.cymefen.app.beatMouse.resources.Assets;
-import com.cymefen.app.beatMouse.timer.CountdownListener;
 
-final class TimeoutListener implements CountdownListener {
+final class TimeoutListener implements com.cymefen.app.beatMouse.settings.TimeoutListener {
     final GameScreen3 screen;
 
     TimeoutListener(GameScreen3 screen) {

@@ -32,7 +32,7 @@ public abstract class BaseScreen implements c_2 {
 	public final void b() {
 		com.cymefen.app.beatMouse.game.BaseScreen state = this.state;
 		g.b.e();
-		state.update();
+		state.pause();
 		this.state.render(g.b.e());
 	}
 
