@@ -18,7 +18,7 @@ import com.badlogic.gdx.g;
  */
 public class AndroidApplication extends Activity {
     public final Handler f = new Handler(Looper.getMainLooper());
-    private c_2 listener;
+    public c_2 listener;
     private boolean created;
     private long lastFrame;
 

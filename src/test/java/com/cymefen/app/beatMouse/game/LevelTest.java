@@ -1,0 +1,224 @@
+package com.cymefen.app.beatMouse.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.cymefen.app.beatMouse.note.Label;
+import com.cymefen.app.beatMouse.note.MovingNote;
+import com.cymefen.app.beatMouse.note.TapTarget;
+import com.cymefen.app.beatMouse.resources.Assets;
+import com.cymefen.app.beatMouse.resources.BeatPositions;
+import com.cymefen.beatmouse.Play;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Each level through the game as MainGame runs it: its start, a scoring tap and a lost round. The
+ * screen is 480x854, so a level's world point (x, y) is the screen pixel (x, 854 - y).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LevelTest {
+    /** The names one level gives its parts. */
+    static final class Level {
+        final Class<? extends BaseScreen> type;
+        final int[][] layout;
+        final int limit;
+        final String moles, holes, hitAnimations, scoreLabel, timerLabel, banner, next, menu, phase, missMarkers;
+
+        Level(Class<? extends BaseScreen> type, int[][] layout, int limit, String names) {
+            this.type = type;
+            this.layout = layout;
+            this.limit = limit;
+            String[] n = names.split(" ");
+            moles = n[0];
+            holes = n[1];
+            hitAnimations = n[2];
+            scoreLabel = n[3];
+            timerLabel = n[4];
+            banner = n[5];
+            next = n[6];
+            menu = n[7];
+            phase = n[8];
+            missMarkers = n[9];
+        }
+    }
+
+    static final Level GAME_SCREEN = new Level(GameScreen.class, BeatPositions.layout1, 3,
+            "buttons slots pressButtons,releaseButtons scoreText timerLabel startLabel pauseButton resultButton phase secondarySprites");
+    static final Level PLAY_SCREEN_2 = new Level(PlayScreen2.class, BeatPositions.layout2, 3,
+            "moles holes moleHits,cells scoreLabel timerLabel continueButton pauseButton menuButton state hammerDownFrames");
+    static final Level GAME_SCREEN_4 = new Level(GameScreen4.class, BeatPositions.layout3, 4,
+            "mouseButtons holeSprites flashButtons,missButtons scoreLabel timeLabel startLabel exitButton backButton phase missMarkers");
+    static final Level GAME_SCREEN_2 = new Level(GameScreen2.class, BeatPositions.layout4, 4,
+            "moles holes hammerTiles,bonusTiles scoreLabel timerLabel readyButton startButton backButton state backIcons");
+    static final Level PLAY_SCREEN = new Level(PlayScreen.class, BeatPositions.layout5, 5,
+            "holes covers holeRevealers,hitButtons scoreLabel timeLabel retryButton startButton menuButton phase markOff");
+    static final Level GAME_SCREEN_3 = new Level(GameScreen3.class, BeatPositions.layout6, 5,
+            "moleButtons holeCovers missButtons,hitButtons scoreLabel timerLabel readyBanner menuButton restartButton phase greenTargets");
+
+    static Object get(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(Object label) {
+        return (String) get((Label) label, "text");
+    }
+
+    static List<?> list(Object level, String name) {
+        return (List<?>) get(level, name);
+    }
+
+    static boolean moleUp(Object level, Level spec, int hole) {
+        return ((MovingNote) list(level, spec.moles).get(hole)).isActive();
+    }
+
+    static boolean holeFree(Object level, Level spec, int hole) {
+        return ((TapTarget) list(level, spec.holes).get(hole)).isVisible();
+    }
+
+    /** Waits out the start animation: the level is playing. */
+    static BaseScreen start(Play play, Level spec) {
+        BaseScreen level = play.screen();
+        assertEquals(spec.type, level.getClass());
+        play.frames(3.2);
+        assertEquals(2, get(level, spec.phase));
+        assertEquals("29", text(get(level, spec.timerLabel)));
+        int up = 0;
+        for (int hole = 0; hole < 9; hole++) {
+            if (moleUp(level, spec, hole)) {
+                up++;
+                assertFalse(holeFree(level, spec, hole));
+            }
+        }
+        assertEquals(spec.limit, up);
+        return level;
+    }
+
+    /** Start, a scoring tap, then a lost round left to run out, and Menu. */
+    static void playAndLose(Play play, Level spec) {
+        BaseScreen level = start(play, spec);
+        int hole = 0;
+        while (!moleUp(level, spec, hole)) hole++;
+        play.tap(spec.layout[hole][0] + 67, spec.layout[hole][1] + 67);
+        assertEquals("1", text(get(level, spec.scoreLabel)));
+        assertFalse(moleUp(level, spec, hole));
+        play.frames(1.2);
+        for (String animations : spec.hitAnimations.split(",")) {
+            assertFalse(((MovingNote) list(level, animations).get(hole)).isActive());
+        }
+        assertTrue(holeFree(level, spec, hole) || moleUp(level, spec, hole));
+
+        int sounds = Assets.gameOverSound.plays;
+        play.frames(15);
+        assertEquals(3, get(level, spec.phase));
+        assertTrue(((TapTarget) get(level, spec.banner)).isVisible());
+        assertEquals(sounds + 1, Assets.gameOverSound.plays);
+        for (Object marker : list(level, spec.missMarkers)) assertTrue(((TapTarget) marker).isVisible());
+        assertFalse(((TapTarget) get(level, spec.next)).isVisible());
+        assertTrue(((TapTarget) get(level, spec.menu)).isVisible());
+        play.tap(240, 508);
+        assertEquals(MainMenuScreen.class, play.screen().getClass());
+    }
+
+    /** Switches to the level as its predecessor's Next button does. */
+    static Play openLevel(Level spec) {
+        Play play = new Play();
+        try {
+            play.root().setState(spec.type.getConstructor(com.cymefen.app.beatMouse.screen.BaseScreen.class)
+                    .newInstance(play.root()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return play;
+    }
+
+    @Test
+    public void level1FromThePlayButton() {
+        Play play = new Play();
+        play.tap(241, 364);
+        playAndLose(play, GAME_SCREEN);
+    }
+
+    @Test
+    public void level2PlayScreen2() {
+        playAndLose(openLevel(PLAY_SCREEN_2), PLAY_SCREEN_2);
+    }
+
+    @Test
+    public void level3GameScreen4() {
+        playAndLose(openLevel(GAME_SCREEN_4), GAME_SCREEN_4);
+    }
+
+    @Test
+    public void level4GameScreen2() {
+        playAndLose(openLevel(GAME_SCREEN_2), GAME_SCREEN_2);
+    }
+
+    @Test
+    public void level5PlayScreen() {
+        playAndLose(openLevel(PLAY_SCREEN), PLAY_SCREEN);
+    }
+
+    @Test
+    public void level6GameScreen3() {
+        playAndLose(openLevel(GAME_SCREEN_3), GAME_SCREEN_3);
+    }
+
+    @Test
+    public void nextButtonsChainTheLevels() {
+        Level[] chain = {GAME_SCREEN, PLAY_SCREEN_2, GAME_SCREEN_4, GAME_SCREEN_2, PLAY_SCREEN, GAME_SCREEN_3, PLAY_SCREEN_2};
+        for (int i = 0; i + 1 < chain.length; i++) {
+            Play play = openLevel(chain[i]);
+            ((TapTarget) get(play.screen(), chain[i].next)).onHit();
+            assertEquals(chain[i + 1].type, play.screen().getClass());
+        }
+    }
+
+    @Test
+    public void theCountdownRunningOutWinsTheRound() throws InterruptedException {
+        Play play = new Play();
+        play.tap(241, 364);
+        GameScreen level = (GameScreen) start(play, GAME_SCREEN);
+        int sounds = Assets.successSound.plays;
+        // The countdown runs on the clock; no frames pass meanwhile, so no mole is missed.
+        for (int waited = 0; !level.finished && waited < 35000; waited += 100) Thread.sleep(100);
+        play.frames(0.1);
+        assertEquals(3, level.phase);
+        assertFalse(level.startLabel.isVisible());
+        assertTrue(level.pauseButton.isVisible());
+        assertTrue(level.resultButton.isVisible());
+        assertEquals(sounds + 2, Assets.successSound.plays);
+        play.tap(240, 353);
+        assertEquals(PlayScreen2.class, play.screen().getClass());
+    }
+
+    @Test
+    public void pausingTheAppPausesTheCountdown() throws InterruptedException {
+        Play play = new Play();
+        play.tap(241, 364);
+        BaseScreen level = start(play, GAME_SCREEN);
+        Thread.sleep(1200);
+        play.controller.pause();
+        int paused = Assets.countdown.getRemainingSeconds();
+        Thread.sleep(2500);
+        assertEquals(paused, Assets.countdown.getRemainingSeconds());
+        play.controller.resume();
+        assertEquals(paused, Assets.countdown.getRemainingSeconds());
+        Thread.sleep(2200);
+        assertTrue(Assets.countdown.getRemainingSeconds() < paused);
+        play.frames(0.1);
+        assertTrue(Integer.parseInt(text(get(level, "timerLabel"))) < paused);
+    }
+}
