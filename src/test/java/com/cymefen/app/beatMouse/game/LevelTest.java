@@ -11,7 +11,6 @@ import com.cymefen.app.beatMouse.resources.Assets;
 import com.cymefen.app.beatMouse.resources.BeatPositions;
 import com.cymefen.beatmouse.Play;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -63,13 +62,7 @@ public class LevelTest {
             "moleButtons holeCovers missButtons,hitButtons scoreLabel timerLabel readyBanner menuButton restartButton phase greenTargets");
 
     static Object get(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return Play.field(owner, name);
     }
 
     static String text(Object label) {
