@@ -1,28 +1,28 @@
 package com.cymefen.beatmouse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.cymefen.app.beatMouse.game.MainMenuScreen;
 import com.cymefen.app.beatMouse.resources.Assets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainGameTest {
     @Test
-    public void launchReachesTheMainMenu() {
-        MainGame game = Robolectric.buildActivity(MainGame.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainMenuScreen.class, ((CallbackScreen) game.listener).state.getClass());
+    public void launchReachesTheMainMenuWithSettingsAndAssetsLoaded() {
+        Assets.menuTitleRegion = null;
+        Assets.countdown = null;
+        Play play = new Play();
+        assertEquals(MainMenuScreen.class, play.screen().getClass());
         assertNotNull(Assets.menuTitleRegion);
-        assertNull(game.findViewById(R.id.startup));
+        assertNotNull(Assets.countdown);
+        assertTrue(Assets.backMusic.playing);
+        assertNull(play.game.findViewById(R.id.startup));
     }
 }
