@@ -28,7 +28,7 @@ public final class GameScreen3 extends BaseScreen {
     int score = 0;
     private Boolean wasTouched = false;
     /**
-     * Number of holes updateGame keeps busy with an active mole or miss note.
+     * Number of holes updateGame keeps busy with an active mole, miss or hit note.
      */
     private int minActive = 5;
     /**
@@ -170,7 +170,8 @@ public final class GameScreen3 extends BaseScreen {
             int count = 0;
 
             int index;
-            // Counts busy holes. A hole with both its mole and miss note active counts twice.
+            // Counts busy holes: a hole is busy until ShowListener covers it again. A hole with more
+            // than one of its notes active counts more than once.
             for(index = 0; index < this.moleButtons.size(); ++index) {
                 int updated;
                 if(((MovingNote)this.moleButtons.get(index)).isActive().booleanValue()) {
@@ -187,6 +188,9 @@ public final class GameScreen3 extends BaseScreen {
                 }
 
                 count = updated;
+                if(((MovingNote)this.hitButtons.get(index)).isActive().booleanValue()) {
+                    ++count;
+                }
             }
 
             // Uncover random holes until enough moles are showing

@@ -178,9 +178,9 @@ public final class PlayScreen extends BaseScreen {
 	}
 
 	/**
-	 * Runs on every update while phase is 2. A slot is busy while its hole or revealer is active.
-	 * A free slot has a visible cover, and ActivateListener shows the cover again at the end of
-	 * the slot's cycle.
+	 * Runs on every update while phase is 2. A slot is busy while its hole, revealer or hit button
+	 * is active, that is until ActivateListener shows its cover again at the end of the slot's
+	 * cycle. A free slot has a visible cover.
 	 */
 	private void updateRound () {
 		startButton.setVisible(false);
@@ -196,6 +196,9 @@ public final class PlayScreen extends BaseScreen {
 					actCount = actCount + 1;
 				}
 				if (((MovingNote) holeRevealers.get(n)).isActive()) {
+					actCount = actCount + 1;
+				}
+				if (((MovingNote) hitButtons.get(n)).isActive()) {
 					actCount = actCount + 1;
 				}
 			}

@@ -169,6 +169,27 @@ public class LevelTest {
         playAndLose(openLevel(GAME_SCREEN_3), GAME_SCREEN_3);
     }
 
+    /** Levels 5 and 6 keep five slots busy: a slot in its last animation has no cover to open. */
+    @Test
+    public void slotsInTheirLastAnimationStayBusy() throws InterruptedException {
+        for (Level spec : new Level[] {PLAY_SCREEN, GAME_SCREEN_3}) {
+            BaseScreen level = start(openLevel(spec), spec);
+            String[] animations = spec.hitAnimations.split(",");
+            for (int hole = 0; hole < 9; hole++) {
+                ((MovingNote) list(level, spec.moles).get(hole)).setActive(false);
+                ((MovingNote) list(level, animations[0]).get(hole)).setActive(false);
+                ((MovingNote) list(level, animations[1]).get(hole)).setActive(hole < 5);
+                ((TapTarget) list(level, spec.holes).get(hole)).setVisible(hole >= 5);
+            }
+            Thread step = new Thread(level::pause);
+            step.setDaemon(true);
+            step.start();
+            step.join(5000);
+            assertFalse(spec.type.getSimpleName() + " spins in its spawn loop", step.isAlive());
+            for (int hole = 0; hole < 5; hole++) assertFalse(moleUp(level, spec, hole));
+        }
+    }
+
     @Test
     public void nextButtonsChainTheLevels() {
         Level[] chain = {GAME_SCREEN, PLAY_SCREEN_2, GAME_SCREEN_4, GAME_SCREEN_2, PLAY_SCREEN, GAME_SCREEN_3, PLAY_SCREEN_2};
