@@ -187,6 +187,8 @@ public class LevelTest {
             step.join(5000);
             assertFalse(spec.type.getSimpleName() + " spins in its spawn loop", step.isAlive());
             for (int hole = 0; hole < 5; hole++) assertFalse(moleUp(level, spec, hole));
+            // As leaving the level does, so that its timeout can't reach a later test.
+            Assets.countdown.cancel();
         }
     }
 
