@@ -22,9 +22,10 @@ public abstract class BaseScreen implements c_2 {
 	public abstract com.cymefen.app.beatMouse.game.BaseScreen createState();
 	
 	public final void setState(com.cymefen.app.beatMouse.game.BaseScreen state) {
-		this.state.show();
+		this.state.hide();
 		this.state.dispose();
 		this.state = state;
+		this.state.show();
 	}
 
 	// Per frame: update the current state, then draw it

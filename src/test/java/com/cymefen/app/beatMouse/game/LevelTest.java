@@ -192,6 +192,27 @@ public class LevelTest {
         }
     }
 
+    /** A state that writes each switch call it gets into the log. */
+    static BaseScreen recording(com.cymefen.app.beatMouse.screen.BaseScreen game, String name, StringBuilder log) {
+        return new BaseScreen(game) {
+            @Override public void dispose() { log.append(name).append(".dispose "); }
+            @Override public void hide() { log.append(name).append(".hide "); }
+            @Override public void pause() {}
+            @Override public void render(float f) {}
+            @Override public void show() { log.append(name).append(".show "); }
+        };
+    }
+
+    @Test
+    public void switchingHidesTheOldStateAndShowsTheNew() {
+        com.cymefen.app.beatMouse.screen.BaseScreen root = new Play().root();
+        StringBuilder log = new StringBuilder();
+        root.setState(recording(root, "old", log));
+        log.setLength(0);
+        root.setState(recording(root, "new", log));
+        assertEquals("old.hide old.dispose new.show ", log.toString());
+    }
+
     @Test
     public void nextButtonsChainTheLevels() {
         Level[] chain = {GAME_SCREEN, PLAY_SCREEN_2, GAME_SCREEN_4, GAME_SCREEN_2, PLAY_SCREEN, GAME_SCREEN_3, PLAY_SCREEN_2};
