@@ -11,7 +11,7 @@ final class CountdownTask extends TimerTask {
 
     @Override
     public final void run() {
-        synchronized (timer.lock) {
+        synchronized (timer) {
             // Ticks only while lock is true; cancel, pause and timeout set it false.
             if (timer.lock)
                 timer.tick();

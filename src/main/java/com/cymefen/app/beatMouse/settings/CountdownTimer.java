@@ -44,7 +44,7 @@ public final class CountdownTimer extends Timer {
 
         if (elapsedMs >= durationMs) {
             // finished
-            synchronized (lock) {
+            synchronized (this) {
                 if (listener != null)
                     listener.onTimeout();
 
@@ -64,7 +64,7 @@ public final class CountdownTimer extends Timer {
     }
 
     public final void pause() {
-        synchronized (lock) {
+        synchronized (this) {
             // Once the countdown has finished, pause changes nothing.
             if (elapsedMs >= durationMs) {
                 return;
@@ -77,7 +77,7 @@ public final class CountdownTimer extends Timer {
     }
 
     public final void start(TimeoutListener listener) {
-        synchronized (lock) {
+        synchronized (this) {
             this.listener = listener;
             pausedMs = 0;
             lock = true;
@@ -88,7 +88,7 @@ public final class CountdownTimer extends Timer {
     }
 
     public final void resume() {
-        synchronized (lock) {
+        synchronized (this) {
             lock = true;
             running = true;
             startMs = System.currentTimeMillis();
@@ -105,7 +105,7 @@ public final class CountdownTimer extends Timer {
     public final void cancel() {
         // Only clears the flags; the schedule keeps firing and CountdownTask skips tick while lock
         // is false.
-        synchronized (lock) {
+        synchronized (this) {
             // prevent tick running
             lock = false;
             running = false;
