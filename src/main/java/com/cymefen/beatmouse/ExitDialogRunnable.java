@@ -26,7 +26,7 @@ final class ExitDialogRunnable implements Runnable {
         textView.setText("\u786e\u5b9a\u79bb\u5f00\u6e38\u620f\uff1f");
 
         dialog.setContentView(dialogLayout);
-        dialog.getWindow().setTitleColor(R.color.font);
+        dialog.getWindow().setTitleColor(game.getResources().getColor(R.color.font));
         // Touching outside closes the dialog without saving. Only the confirm button saves.
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
