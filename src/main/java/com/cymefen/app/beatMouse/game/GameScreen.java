@@ -264,6 +264,7 @@ public final class GameScreen extends BaseScreen {
         for (int i = 0; i < this.buttons.size(); i++) {
             ((MovingNote) this.buttons.get(i)).release();
             ((MovingNote) this.pressButtons.get(i)).release();
+            ((MovingNote) this.releaseButtons.get(i)).release();
         }
         for (int k = 0; k < this.slots.size(); k++) {
             ((TapTarget) this.slots.get(k)).release();
@@ -274,6 +275,8 @@ public final class GameScreen extends BaseScreen {
         this.pressButtons = null;
         this.timerLabel.setVisible(false);
         this.timerLabel.dispose();
+        this.scoreText.dispose();
+        this.hintText.dispose();
         // The countdown lives in Assets, not in this screen, so it is cancelled here.
         Assets.countdown.cancel();
     }

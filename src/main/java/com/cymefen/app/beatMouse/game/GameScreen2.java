@@ -237,6 +237,7 @@ public final class GameScreen2 extends BaseScreen
 		{
 			((MovingNote) moles.get(i)).release();
 			((MovingNote) hammerTiles.get(i)).release();
+			((MovingNote) bonusTiles.get(i)).release();
 		}
 		for(int i = 0; i < holes.size(); i++)
 		{
@@ -248,6 +249,8 @@ public final class GameScreen2 extends BaseScreen
 		hammerTiles = null;
 		timerLabel.setVisible(false);
 		timerLabel.dispose();
+		scoreLabel.dispose();
+		counterLabel.dispose();
 		Assets.countdown.cancel();
 	}
 

@@ -259,6 +259,7 @@ public final class GameScreen3 extends BaseScreen {
         for(i = 0; i < this.moleButtons.size(); ++i) {
             ((MovingNote)this.moleButtons.get(i)).release();
             ((MovingNote)this.missButtons.get(i)).release();
+            ((MovingNote)this.hitButtons.get(i)).release();
         }
 
         for(i = 0; i < this.holeCovers.size(); ++i) {
@@ -272,6 +273,8 @@ public final class GameScreen3 extends BaseScreen {
         this.missButtons = null;
         this.timerLabel.setVisible(Boolean.valueOf(false));
         this.timerLabel.dispose();
+        this.scoreLabel.dispose();
+        this.maxLabel.dispose();
         Assets.countdown.cancel();
     }
 

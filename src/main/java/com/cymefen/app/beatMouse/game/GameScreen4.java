@@ -299,6 +299,7 @@ public final class GameScreen4 extends BaseScreen {
 
 			((MovingNote) this.mouseButtons.get(i)).release(); // regular active mouse
 			((MovingNote) this.flashButtons.get(i)).release(); // used for collison flash
+			((MovingNote) this.missButtons.get(i)).release(); // miss animation
 
 		}
 
@@ -317,6 +318,8 @@ public final class GameScreen4 extends BaseScreen {
 
 		this.timeLabel.setVisible(false);
 		this.timeLabel.dispose();
+		this.scoreLabel.dispose();
+		this.livesLabel.dispose();
 		
 		// just to make sure it's dead
 		Assets.countdown.cancel();

@@ -270,6 +270,7 @@ public final class PlayScreen extends BaseScreen {
 		for (int n = 0; n < holes.size(); n++) {
 			((MovingNote) holes.get(n)).release();
 			((MovingNote) holeRevealers.get(n)).release();
+			((MovingNote) hitButtons.get(n)).release();
 		}
 		for (int n = 0; n < covers.size(); n++) {
 			((TapTarget) covers.get(n)).release();
@@ -280,6 +281,8 @@ public final class PlayScreen extends BaseScreen {
 		holeRevealers = null;
 		timeLabel.setVisible(false);
 		timeLabel.dispose();
+		scoreLabel.dispose();
+		targetLabel.dispose();
 		Assets.countdown.cancel();
 	}
 

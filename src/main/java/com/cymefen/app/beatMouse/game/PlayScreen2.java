@@ -257,6 +257,7 @@ public final class PlayScreen2 extends BaseScreen {
         for (int i = 0; i < moles.size(); i++) {
             ((MovingNote) moles.get(i)).release();
             ((MovingNote) moleHits.get(i)).release();
+            ((MovingNote) cells.get(i)).release();
         }
         for (int i = 0; i < holes.size(); i++) {
             ((TapTarget) holes.get(i)).release();
@@ -270,6 +271,8 @@ public final class PlayScreen2 extends BaseScreen {
 
         timerLabel.setVisible(false);
         timerLabel.dispose();
+        scoreLabel.dispose();
+        bestLabel.dispose();
 
         Assets.countdown.cancel();
     }
