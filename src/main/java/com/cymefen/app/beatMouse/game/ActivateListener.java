@@ -8,8 +8,8 @@ final class ActivateListener implements NoteListener {
 	
 	final PlayScreen screen;
 	
-	ActivateListener(PlayScreen playScreen) {
-		screen = playScreen;
+	ActivateListener(PlayScreen screen) {
+		this.screen = screen;
 	}
 
 	/**
@@ -20,18 +20,18 @@ final class ActivateListener implements NoteListener {
 	public final void onNoteEnd(MovingNote note) {
 		// disable
 		note.setActive(false);
-		// read the hit button's position
+		// read the hide note's position
 		float posY = note.getPosX();
 		// posY holds X and posX holds Y. Exact float equality with the layout positions finds the
 		// cover.
 		float posX = note.getPosY();
 		// go through all covers
-		for (int n = 0; n < screen.covers.size(); n++) {
-			// connect disabled holes to their corresponding covers
-			if ((posY == ((TapTarget)screen.covers.get(n)).getPosX()) && 
-					(posX == ((TapTarget)screen.covers.get(n)).getPosY())) {
+		for (int n = 0; n < screen.holes.size(); n++) {
+			// connect the disabled hide note to its corresponding cover
+			if ((posY == ((TapTarget)screen.holes.get(n)).getPosX()) && 
+					(posX == ((TapTarget)screen.holes.get(n)).getPosY())) {
 				// show the cover at the same position
-				((TapTarget)screen.covers.get(n)).setVisible(true);
+				((TapTarget)screen.holes.get(n)).setVisible(true);
 			}
 		}
 	}

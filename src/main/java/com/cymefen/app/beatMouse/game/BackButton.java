@@ -4,19 +4,19 @@ import com.cymefen.app.beatMouse.note.TapTarget;
 
 final class BackButton extends TapTarget
 {
-	final GameScreen2 game;
-	private final com.cymefen.app.beatMouse.screen.BaseScreen app;
+	final GameScreen2 screen;
+	private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 	
-	BackButton(GameScreen2 game, com.badlogic.gdx.graphics.g2d.f region, com.badlogic.gdx.graphics.j stage, final com.cymefen.app.beatMouse.screen.BaseScreen app) {
-		super(region, stage, 164, 480);
+	BackButton(GameScreen2 screen, com.badlogic.gdx.graphics.g2d.f region, com.badlogic.gdx.graphics.j camera, final com.cymefen.app.beatMouse.screen.BaseScreen game) {
+		super(region, camera, 164, 480);
+		this.screen = screen;
 		this.game = game;
-		this.app = app;
 	}
 	
 	/**
 	 * Returns to a new MainMenuScreen without playing a sound.
 	 */
 	@Override public final void onHit() {
-		app.setState(new MainMenuScreen(app));
+		game.setState(new MainMenuScreen(game));
 	}
 }

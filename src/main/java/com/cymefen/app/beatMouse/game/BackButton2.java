@@ -5,18 +5,18 @@ package com.cymefen.app.beatMouse.game;
  */
 final class BackButton2 extends com.cymefen.app.beatMouse.note.TapTarget {
 
-		final GameScreen4 game;
+		final GameScreen4 screen;
 
-		private final com.cymefen.app.beatMouse.screen.BaseScreen manager;
+		private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-		BackButton2(GameScreen4 game, com.badlogic.gdx.graphics.g2d.f region, com.badlogic.gdx.graphics.j camera, com.cymefen.app.beatMouse.screen.BaseScreen manager) {
+		BackButton2(GameScreen4 screen, com.badlogic.gdx.graphics.g2d.f region, com.badlogic.gdx.graphics.j camera, com.cymefen.app.beatMouse.screen.BaseScreen game) {
 			super(region, camera, 164, 480);
+			this.screen = screen;
 			this.game = game;
-			this.manager = manager;
 		}
 
 		@Override
 		public final void onHit() {
-			this.manager.setState(new MainMenuScreen(this.manager));
+			this.game.setState(new MainMenuScreen(this.game));
 		}
 	}

@@ -7,9 +7,9 @@ public abstract class BaseScreen
 {
     public com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-    public BaseScreen(com.cymefen.app.beatMouse.screen.BaseScreen game1)
+    public BaseScreen(com.cymefen.app.beatMouse.screen.BaseScreen game)
     {
-        game = game1;
+        this.game = game;
     }
 
     public abstract void dispose();

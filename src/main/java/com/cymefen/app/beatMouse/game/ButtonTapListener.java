@@ -9,30 +9,30 @@ final class ButtonTapListener
 {
     final GameScreen screen;
 
-    ButtonTapListener(GameScreen screen1)
+    ButtonTapListener(GameScreen screen)
     {
         super();
 
-        screen = screen1;
+        this.screen = screen;
     }
 
     @Override
     public final void onNoteEnd(MovingNote note)
     {
         // Reveals every slot at exactly the note's position, compared with float equality.
-        note.setActive(Boolean.valueOf(false));
+        note.setActive(false);
         float x = note.getPosX();
         float y = note.getPosY();
 
-        for (int i = 0; i < screen.slots.size(); i++)
+        for (int i = 0; i < screen.holes.size(); i++)
         {
-            if (x != ((TapTarget)screen.slots.get(i)).getPosX() ||
-                y != ((TapTarget)screen.slots.get(i)).getPosY())
+            if (x != ((TapTarget)screen.holes.get(i)).getPosX() ||
+                y != ((TapTarget)screen.holes.get(i)).getPosY())
             {
                 continue;
             }
 
-            ((TapTarget)screen.slots.get(i)).setVisible(Boolean.valueOf(true));
+            ((TapTarget)screen.holes.get(i)).setVisible(true);
         }
     }
 }

@@ -4,14 +4,14 @@ import com.cymefen.app.beatMouse.note.MovingNote;
 import com.cymefen.app.beatMouse.note.NoteListener;
 
 /**
- * Runs when a hit animation ends. It passes the slot on to the cell animation.
+ * Runs when a hit animation ends. It passes the slot on to the hide animation.
  */
 final class CellTapListener implements NoteListener {
 
-    final PlayScreen2 playScreen;
+    final PlayScreen2 screen;
 
     CellTapListener(PlayScreen2 screen) {
-        this.playScreen = screen;
+        this.screen = screen;
     }
 
     @Override
@@ -21,10 +21,10 @@ final class CellTapListener implements NoteListener {
         float posX = note.getPosX();
         float posY = note.getPosY();
 
-        for (int i = 0; i < playScreen.cells.size(); i++) {
-            // Exact float match finds the cell at the same grid position.
-            if (posX == ((MovingNote) playScreen.cells.get(i)).getPosX() && posY == ((MovingNote) playScreen.cells.get(i)).getPosY()) {
-                ((MovingNote) playScreen.cells.get(i)).setActive(true);
+        for (int i = 0; i < screen.hideNotes.size(); i++) {
+            // Exact float match finds the hide note at the same grid position.
+            if (posX == ((MovingNote) screen.hideNotes.get(i)).getPosX() && posY == ((MovingNote) screen.hideNotes.get(i)).getPosY()) {
+                ((MovingNote) screen.hideNotes.get(i)).setActive(true);
             }
         }
     }

@@ -7,28 +7,28 @@ final class CompletionListener implements TimeoutListener {
 	
 	final PlayScreen screen;
 	
-	CompletionListener(PlayScreen playScreen) {
-		screen = playScreen;
+	CompletionListener(PlayScreen screen) {
+		this.screen = screen;
 	}
 
 	/**
-	 * Sets failed first, so later hole endings stop adding marks. A visible retryButton means
-	 * updateRound already ended the round, so then only failed changes.
+	 * Sets finished first, so later mole endings stop adding marks. A visible gameOverBanner means
+	 * updateRound already ended the round, so then only finished changes.
 	 */
 	@Override
 	public final void onTimeout() {
-		// fail all marks
-		screen.failed = true;
-		if (screen.retryButton.isVisible() == false) {
-			// show the replay button
-			screen.startButton.setVisible(true);
+		// stop adding marks
+		screen.finished = true;
+		if (screen.gameOverBanner.isVisible() == false) {
+			// show the next button
+			screen.nextButton.setVisible(true);
 			Assets.playIfEnabled(Assets.successSound);
 			screen.pendingSound = 1;
 			screen.menuButton.setVisible(true);
 			// move to phase 3, game over
 			screen.phase = 3;
 			// update draw state
-			screen.drawState = 3;
+			screen.renderState = 3;
 		}
 	}
 }

@@ -9,11 +9,11 @@ final class ExitButton extends TapTarget
 {
     final MainMenuScreen menu;
 
-    ExitButton(MainMenuScreen menu1, f frame, j camera)
+    ExitButton(MainMenuScreen menu, f frame, j camera)
     {
         // Menu buttons sit at x 150 and step by 100 in y: play 370, options 470, exit 570.
         super(frame, camera, 150, 570);
-        menu = menu1;
+        this.menu = menu;
     }
 
     @Override

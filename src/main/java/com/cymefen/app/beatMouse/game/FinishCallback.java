@@ -5,23 +5,23 @@ import com.cymefen.app.beatMouse.settings.TimeoutListener;
 
 final class FinishCallback implements TimeoutListener
 {
-	final GameScreen2 game;
+	final GameScreen2 screen;
 	
-	FinishCallback(GameScreen2 game) {
-		this.game = game;
+	FinishCallback(GameScreen2 screen) {
+		this.screen = screen;
 	}
 	
 	@Override
 	public final void onTimeout() {
 		//round ended!
-		game.gameOver = true;
-		if(!game.readyButton.isVisible()){
-			game.startButton.setVisible((true));
+		screen.finished = true;
+		if(!screen.gameOverBanner.isVisible()){
+			screen.nextButton.setVisible(true);
 			Assets.playIfEnabled(Assets.successSound);
-			game.phase = 1;
-			game.backButton.setVisible((true));
-			game.state = 3;
-			game.renderState = 3;
+			screen.pendingSound = 1;
+			screen.menuButton.setVisible(true);
+			screen.phase = 3;
+			screen.renderState = 3;
 		}
 	}
 }

@@ -4,31 +4,31 @@ import com.cymefen.app.beatMouse.resources.Assets;
 import com.cymefen.app.beatMouse.settings.TimeoutListener;
 
 /**
- * Ends the round on timeout, unless the miss limit already ended it and showed continueButton.
+ * Ends the round on timeout, unless the miss limit already ended it and showed gameOverBanner.
  */
 final class GameOverListener implements TimeoutListener {
 
-    final PlayScreen2 playScreen;
+    final PlayScreen2 screen;
 
     GameOverListener(PlayScreen2 screen) {
-        this.playScreen = screen;
+        this.screen = screen;
     }
 
     // Called when the countdown runs out
     @Override
     public void onTimeout() {
-        playScreen.gameEnded = true;
+        screen.finished = true;
 
-        if (!playScreen.continueButton.isVisible()) {
-            playScreen.pauseButton.setVisible(true);
+        if (!screen.gameOverBanner.isVisible()) {
+            screen.nextButton.setVisible(true);
 
             Assets.playIfEnabled(Assets.successSound);
 
-            // Tells render stage 3 to play the success sound once more.
-            playScreen.pendingSound = 1;
-            playScreen.menuButton.setVisible(true);
-            playScreen.state = 3;
-            playScreen.stage = 3;
+            // Tells renderState 3 to play the success sound once more.
+            screen.pendingSound = 1;
+            screen.menuButton.setVisible(true);
+            screen.phase = 3;
+            screen.renderState = 3;
         }
     }
 }

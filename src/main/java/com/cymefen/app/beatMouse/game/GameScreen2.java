@@ -8,96 +8,96 @@ import com.cymefen.app.beatMouse.resources.BeatPositions;
 import java.util.ArrayList;
 
 /**
- * Screen for one round. `state` selects the logic in pause(): 0 title, 1 arm the timer, 2 play, 3
+ * Screen for one round. `phase` selects the logic in pause(): 0 title, 1 arm the timer, 2 play, 3
  * round over. `renderState` selects what render() draws.
  */
 public final class GameScreen2 extends BaseScreen 
 {	
 	/**
-	 * One marker pair per hit, iconCount of each. A counted hit hides front icon hitCount and
-	 * shows back icon hitCount.
+	 * One marker pair per miss, markCount of each. A counted miss hides markOn icon misses and
+	 * shows markOff icon misses.
 	 */
-	ArrayList frontIcons, backIcons;
+	ArrayList markOn, markOff;
 	int score = 0;
-	private Boolean touchHeld = false;
+	private Boolean touched = false;
 	/**
-	 * Upper limit on moles plus hammer tiles active at the same time.
+	 * Upper limit on moles plus hit notes active at the same time.
 	 */
 	private int maxActive = 4;
 	/**
 	 * TileClickListener compares a mole's getOverTime() against this.
 	 */
-	float hitThreshold = (float) 1.4;
+	float missDelay = (float) 1.4;
 	
-	int state = 0;
+	int phase = 0;
 	int renderState = 0;
-	int iconCount = 5;
-	int hitCount = 0;
-	Boolean gameOver = false;
+	int markCount = 5;
+	int misses = 0;
+	Boolean finished = false;
 	/**
-	 * 1 means the success sound is still owed in render case 3, 2 means all hits were reached, 0
+	 * 1 means the success sound is still owed in render case 3, 2 means all misses were reached, 0
 	 * means nothing is pending.
 	 */
-	int phase = 0;
+	int pendingSound = 0;
 	private Boolean paused = false;
     
-    private com.badlogic.gdx.graphics.j stage;
+    private com.badlogic.gdx.graphics.j camera;
 	private com.badlogic.gdx.graphics.g2d.e batch;
-    private com.badlogic.gdx.math.f tmpVector;
+    private com.badlogic.gdx.math.f touchPoint;
 
 	private ArrayList moles;
 	ArrayList holes;
-	ArrayList hammerTiles;
-	ArrayList bonusTiles;
+	ArrayList hitNotes;
+	ArrayList hideNotes;
 	
 	//menu stuffs
-	TapTarget startButton;
-	TapTarget readyButton;
-	TapTarget backButton;
-	private MovingNote actionButton; 
+	TapTarget nextButton;
+	TapTarget gameOverBanner;
+	TapTarget menuButton;
+	private MovingNote startButton; 
 	
 	//title buttons
 	private Label timerLabel;
-	private TapTarget iconLeft, iconMiddle, iconRight;
+	private TapTarget leftIcon, centerIcon, rightIcon;
 	Label scoreLabel;
-	private Label counterLabel;
+	private Label levelLabel;
 	
 	public GameScreen2(final com.cymefen.app.beatMouse.screen.BaseScreen app)
     {
         super(app);
         
-        stage = new com.badlogic.gdx.graphics.j(854);
-        stage.a.a(480 / 2, 854 / 2, 0);
+        camera = new com.badlogic.gdx.graphics.j(854);
+        camera.a.a(480 / 2, 854 / 2, 0);
         
 		//setup objects required for rending
 		batch = new com.badlogic.gdx.graphics.g2d.e();
-        tmpVector = new com.badlogic.gdx.math.f();
+        touchPoint = new com.badlogic.gdx.math.f();
 
 		moles = new ArrayList();
 		holes = new ArrayList();
-		hammerTiles = new ArrayList();
-		bonusTiles = new ArrayList();
+		hitNotes = new ArrayList();
+		hideNotes = new ArrayList();
 		
 		//create moles and holes
 		for (int i = 0; i < 9; i++) {
-			ScoreButton t = new ScoreButton(this, stage, Assets.mouseAnim4, (false), new TileClickListener(this));
-			t.setHitEnabled((true));
-			moles.add(t);
+			ScoreButton mole = new ScoreButton(this, camera, Assets.mouseAnim4, (false), new TileClickListener(this));
+			mole.setHitEnabled(true);
+			moles.add(mole);
 			
-			TapTarget h = new TapTarget(Assets.mouseSprite4, stage, 0, 0);
-			h.setHitEnabled((false));
-			h.setVisible((false));
-			holes.add(h);
+			TapTarget hole = new TapTarget(Assets.mouseSprite4, camera, 0, 0);
+			hole.setHitEnabled(false);
+			hole.setVisible(false);
+			holes.add(hole);
 			
-			MovingNote ht = new MovingNote(0.1f, stage, Assets.beatAnim4, (false), new BonusTileListener(this));
-			ht.setHitEnabled((false));
-			ht.setActive(false);
-			hammerTiles.add(ht);
+			MovingNote hitNote = new MovingNote(0.1f, camera, Assets.beatAnim4, (false), new BonusTileListener(this));
+			hitNote.setHitEnabled(false);
+			hitNote.setActive(false);
+			hitNotes.add(hitNote);
 			
-			MovingNote bt = new MovingNote(0.1f, stage, Assets.mouseAnim10, (false), new HoleTileListener(this));
-			bt.setHitEnabled((false));
-			bt.setActive(false);
-			bonusTiles.add(bt);
+			MovingNote hideNote = new MovingNote(0.1f, camera, Assets.mouseAnim10, (false), new HoleTileListener(this));
+			hideNote.setHitEnabled(false);
+			hideNote.setActive(false);
+			hideNotes.add(hideNote);
 		}
 		
 		//position
@@ -106,77 +106,77 @@ public final class GameScreen2 extends BaseScreen
 		// partners by exact float equality on position.
 		for (int i = 0; i < size; i++) {
 			((MovingNote) moles.get(i)).setPosition(BeatPositions.layout4[i][0], BeatPositions.layout4[i][1]);
-			((MovingNote) moles.get(i)).setActive((false));
+			((MovingNote) moles.get(i)).setActive(false);
 			((TapTarget) holes.get(i)).setPosition(BeatPositions.layout4[i][0], BeatPositions.layout4[i][1]);
-			((TapTarget) holes.get(i)).setVisible((true));
-			((MovingNote) hammerTiles.get(i)).setPosition(BeatPositions.layout4[i][0], BeatPositions.layout4[i][1]);
-			((MovingNote) hammerTiles.get(i)).setActive((false));
-			((MovingNote) bonusTiles.get(i)).setPosition(BeatPositions.layout4[i][0], BeatPositions.layout4[i][1]);
-			((MovingNote) bonusTiles.get(i)).setActive((false));	
+			((TapTarget) holes.get(i)).setVisible(true);
+			((MovingNote) hitNotes.get(i)).setPosition(BeatPositions.layout4[i][0], BeatPositions.layout4[i][1]);
+			((MovingNote) hitNotes.get(i)).setActive(false);
+			((MovingNote) hideNotes.get(i)).setPosition(BeatPositions.layout4[i][0], BeatPositions.layout4[i][1]);
+			((MovingNote) hideNotes.get(i)).setActive(false);	
 		}
 		
-		createIcons();
+		initMarks();
 		
 		//menu stuffs, buttons etc.
-		startButton = new StartButton(this, Assets.menuButtonA, stage, app);
-		readyButton = new TapTarget(Assets.menuTitleRegion, stage, 81, 325);
-		readyButton.setVisible((false));
-		backButton = new BackButton(this, Assets.menuButtonB, stage, app);
-		backButton.setVisible((false));
-		backButton.setHitEnabled((true));
-		// When this note ends, StartListener moves the screen to state 1.
-		actionButton = new MovingNote(1f, stage, Assets.menuButtonAnim, (false), new StartListener(this));
-		actionButton.setPosition(190, 370);
-		actionButton.setActive((true));
+		nextButton = new StartButton(this, Assets.menuButtonA, camera, app);
+		gameOverBanner = new TapTarget(Assets.menuTitleRegion, camera, 81, 325);
+		gameOverBanner.setVisible(false);
+		menuButton = new BackButton(this, Assets.menuButtonB, camera, app);
+		menuButton.setVisible(false);
+		menuButton.setHitEnabled(true);
+		// When this note ends, StartListener moves the screen to phase 1.
+		startButton = new MovingNote(1f, camera, Assets.menuButtonAnim, (false), new StartListener(this));
+		startButton.setPosition(190, 370);
+		startButton.setActive(true);
 		
 		//title window buttons
 		timerLabel = new Label();
 		timerLabel.setPosition(95);
 		timerLabel.reset();
-		timerLabel.setVisible((true));
+		timerLabel.setVisible(true);
 		timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
-		iconLeft = new TapTarget(Assets.titleRegion1, stage, 15, 15);
-		iconLeft.setVisible((true));
-		iconMiddle = new TapTarget(Assets.titleRegion2, stage, 180, 15);
-		iconMiddle.setVisible((true));
-		iconRight = new TapTarget(Assets.titleRegion3, stage, 360, 15);
-		iconRight.setVisible((true));
+		leftIcon = new TapTarget(Assets.titleRegion1, camera, 15, 15);
+		leftIcon.setVisible(true);
+		centerIcon = new TapTarget(Assets.titleRegion2, camera, 180, 15);
+		centerIcon.setVisible(true);
+		rightIcon = new TapTarget(Assets.titleRegion3, camera, 360, 15);
+		rightIcon.setVisible(true);
 		scoreLabel = new Label();
 		scoreLabel.setPosition(270);
 		scoreLabel.reset();
-		scoreLabel.setVisible((true));
+		scoreLabel.setVisible(true);
 		scoreLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		scoreLabel.setText(""+score);
-		counterLabel = new Label();
-		counterLabel.setPosition(440);
-		counterLabel.reset();
-		counterLabel.setVisible((true));
-		counterLabel.setColor(com.badlogic.gdx.graphics.b.f);
-		counterLabel.setText("4");
+		levelLabel = new Label();
+		levelLabel.setPosition(440);
+		levelLabel.reset();
+		levelLabel.setVisible(true);
+		levelLabel.setColor(com.badlogic.gdx.graphics.b.f);
+		levelLabel.setText("4");
 	}
 	
     /**
      * Play step. It refills free holes with moles up to maxActive, or ends the round once five
-     * hits are counted.
+     * misses are counted.
      */
     private void updateRound()
     {
-		startButton.setVisible(false);
-		startButton.setHitEnabled(true);
+		nextButton.setVisible(false);
+		nextButton.setHitEnabled(true);
     	// Seconds of 30 or more are not shown. Entering play already shows 29 in that case.
     	if(Assets.countdown.getRemainingSeconds() < 30){ //update timer
 			timerLabel.setText(""+Assets.countdown.getRemainingSeconds());
 		}
     	
-		// 5 matches iconCount, so the round ends when the last marker is flipped.
-		if(hitCount < 5){
+		// 5 matches markCount, so the round ends when the last marker is flipped.
+		if(misses < 5){
 			//if not hit all 5, continue
 			int activeCount = 0;
 			for (int i = 0; i < moles.size(); i++) {
 				if (((MovingNote) moles.get(i)).isActive()) {
 					activeCount++;
 				}
-				if (((MovingNote) hammerTiles.get(i)).isActive()) {
+				if (((MovingNote) hitNotes.get(i)).isActive()) {
 					activeCount++;
 				}
 			}
@@ -187,42 +187,42 @@ public final class GameScreen2 extends BaseScreen
 					// Math.random() is below 1, so the index is 0 to 8, one of the nine holes.
 					int newActive = (int)(Math.random() * 9);
 					if (((TapTarget) holes.get(newActive)).isVisible()) {
-						((TapTarget) holes.get(newActive)).setVisible((false));
-						((MovingNote) moles.get(newActive)).setActive((true));
+						((TapTarget) holes.get(newActive)).setVisible(false);
+						((MovingNote) moles.get(newActive)).setActive(true);
 					} else i++;
 				}
 			}
 		}else{
-			// A visible readyButton makes FinishCallback skip its round-end branch, so the ending
+			// A visible gameOverBanner makes FinishCallback skip its round-end branch, so the ending
 			// is not handled twice.
 			Assets.countdown.cancel();
-			readyButton.setVisible(true);
+			gameOverBanner.setVisible(true);
 			Assets.playIfEnabled(Assets.gameOverSound);
-			backButton.setVisible(true);
-			state = 3;
+			menuButton.setVisible(true);
+			phase = 3;
 			renderState = 3;
-			phase = 2;
+			pendingSound = 2;
 		}
 	}
 	
 	/**
-	 * Five front and back pairs share each spot, with only the front shown. x = i * 38 + 275, so
+	 * Five markOn and markOff pairs share each spot, with only markOn shown. x = i * 38 + 275, so
 	 * the icons sit at 275, 313, 351, 389 and 427.
 	 */
-	private void createIcons() {
-		frontIcons = new ArrayList();
-		backIcons = new ArrayList();
-		for (int i = 0; i < iconCount; i++) {
-			TapTarget t = new TapTarget(Assets.titleIcon1, stage, 100, 100);
-			TapTarget b = new TapTarget(Assets.titleIcon2, stage, 100, 100);
-			t.setVisible((true));
-			b.setVisible((false));
-			frontIcons.add(t);
-			backIcons.add(b);
+	private void initMarks() {
+		markOn = new ArrayList();
+		markOff = new ArrayList();
+		for (int i = 0; i < markCount; i++) {
+			TapTarget newMarkOn = new TapTarget(Assets.titleIcon1, camera, 100, 100);
+			TapTarget newMarkOff = new TapTarget(Assets.titleIcon2, camera, 100, 100);
+			newMarkOn.setVisible(true);
+			newMarkOff.setVisible(false);
+			markOn.add(newMarkOn);
+			markOff.add(newMarkOff);
 		}
-		for (int i = 0; i < iconCount; i++) {
-			((TapTarget) frontIcons.get(i)).setPosition(i * 38 + 275, 60);
-			((TapTarget) backIcons.get(i)).setPosition(i * 38 + 275, 60);
+		for (int i = 0; i < markCount; i++) {
+			((TapTarget) markOn.get(i)).setPosition(i * 38 + 275, 60);
+			((TapTarget) markOff.get(i)).setPosition(i * 38 + 275, 60);
 		}
 	}
 
@@ -232,12 +232,12 @@ public final class GameScreen2 extends BaseScreen
 	 */
 	@Override public final void dispose() {
 		batch.b();
-		startButton.release();
+		nextButton.release();
 		for(int i = 0; i < moles.size(); i++)
 		{
 			((MovingNote) moles.get(i)).release();
-			((MovingNote) hammerTiles.get(i)).release();
-			((MovingNote) bonusTiles.get(i)).release();
+			((MovingNote) hitNotes.get(i)).release();
+			((MovingNote) hideNotes.get(i)).release();
 		}
 		for(int i = 0; i < holes.size(); i++)
 		{
@@ -245,12 +245,12 @@ public final class GameScreen2 extends BaseScreen
 		}
 		moles.clear();
 		moles = null;
-		hammerTiles.clear();
-		hammerTiles = null;
+		hitNotes.clear();
+		hitNotes = null;
 		timerLabel.setVisible(false);
 		timerLabel.dispose();
 		scoreLabel.dispose();
-		counterLabel.dispose();
+		levelLabel.dispose();
 		Assets.countdown.cancel();
 	}
 
@@ -260,8 +260,8 @@ public final class GameScreen2 extends BaseScreen
 		// 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared, to the opaque black set above.
 		gl.glClear(16384);
 		gl.glEnable(2832);
-        stage.a();
-		batch.a(stage.f);
+        camera.a();
+		batch.a(camera.f);
 		batch.d();
 		batch.a();
 		//background
@@ -275,18 +275,18 @@ public final class GameScreen2 extends BaseScreen
 				for (int i = 0; i < holes.size(); i++) {
 					((TapTarget) holes.get(i)).render(batch);
 				}
-				for (int i = 0; i < iconCount; i++) {
-					((TapTarget) frontIcons.get(i)).render(batch);
-					((TapTarget) backIcons.get(i)).render(batch);}
+				for (int i = 0; i < markCount; i++) {
+					((TapTarget) markOn.get(i)).render(batch);
+					((TapTarget) markOff.get(i)).render(batch);}
 
 				timerLabel.render(batch);
 				scoreLabel.render(batch);
-				counterLabel.render(batch);
-				iconMiddle.render(batch);
-				iconLeft.render(batch);
-				iconRight.render(batch);
+				levelLabel.render(batch);
+				centerIcon.render(batch);
+				leftIcon.render(batch);
+				rightIcon.render(batch);
 				
-				actionButton.render(batch, deltaTime);
+				startButton.render(batch, deltaTime);
 				break;
 			case 1:
 				timerLabel.render(batch);
@@ -298,22 +298,22 @@ public final class GameScreen2 extends BaseScreen
 				// Notes are drawn before the holes, so the holes are painted over them.
 				for (int i = 0; i < size; i++) {
 					((MovingNote) moles.get(i)).render(batch, deltaTime);
-					((MovingNote) hammerTiles.get(i)).render(batch, deltaTime);
-					((MovingNote) bonusTiles.get(i)).render(batch, deltaTime);
+					((MovingNote) hitNotes.get(i)).render(batch, deltaTime);
+					((MovingNote) hideNotes.get(i)).render(batch, deltaTime);
 				}
 				for (int i = 0; i < holes.size(); i++) {
 					((TapTarget) holes.get(i)).render(batch);
 				}
-				for (int i = 0; i < iconCount; i++) {
-					((TapTarget) frontIcons.get(i)).render(batch);
-					((TapTarget) backIcons.get(i)).render(batch);}
+				for (int i = 0; i < markCount; i++) {
+					((TapTarget) markOn.get(i)).render(batch);
+					((TapTarget) markOff.get(i)).render(batch);}
 
 				timerLabel.render(batch);
 				scoreLabel.render(batch);
-				counterLabel.render(batch);
-				iconMiddle.render(batch);
-				iconLeft.render(batch);
-				iconRight.render(batch);
+				levelLabel.render(batch);
+				centerIcon.render(batch);
+				leftIcon.render(batch);
+				rightIcon.render(batch);
 				break;
 			case 3:
 				//score
@@ -322,27 +322,27 @@ public final class GameScreen2 extends BaseScreen
 					((TapTarget) holes.get(i)).setVisible(true);
 					((TapTarget) holes.get(i)).render(batch);
 				}
-				for (int i = 0; i < iconCount; i++) {
-					((TapTarget) frontIcons.get(i)).render(batch);
-					((TapTarget) backIcons.get(i)).render(batch);}
+				for (int i = 0; i < markCount; i++) {
+					((TapTarget) markOn.get(i)).render(batch);
+					((TapTarget) markOff.get(i)).render(batch);}
 
 				timerLabel.render(batch);
 				scoreLabel.render(batch);
-				counterLabel.render(batch);
-				iconMiddle.render(batch);
-				iconLeft.render(batch);
-				iconRight.render(batch);
+				levelLabel.render(batch);
+				centerIcon.render(batch);
+				leftIcon.render(batch);
+				rightIcon.render(batch);
                
-				if(readyButton.isVisible()) readyButton.render(batch);
-				backButton.render(batch);
+				if(gameOverBanner.isVisible()) gameOverBanner.render(batch);
+				menuButton.render(batch);
 				
 				// Runs once per round end. Setting phase back to 0 stops the sound repeating on
 				// later frames.
-				if(startButton.isVisible() && phase == 1){
+				if(nextButton.isVisible() && pendingSound == 1){
 					Assets.playIfEnabled(Assets.successSound);
-					phase = 0;
+					pendingSound = 0;
 				}
-				startButton.render(batch);
+				nextButton.render(batch);
 				break;
 			
 		}
@@ -357,16 +357,16 @@ public final class GameScreen2 extends BaseScreen
 	}
 
 	/**
-	 * Per-state update and touch handling. State 1 runs once, then hands over to state 2.
+	 * Per-phase update and touch handling. Phase 1 runs once, then hands over to phase 2.
 	 */
 	@Override public final void pause() {
-		switch(state)
+		switch(phase)
 		{
 		case 0:
 			break; 
 		case 1:
 			if (Assets.countdown != null) {
-				// Attached only while moving from state 1 to 2, so a single callback is registered
+				// Attached only while moving from phase 1 to 2, so a single callback is registered
 				// per round.
 				Assets.countdown.start(new FinishCallback(this));
 				if(Assets.countdown.getRemainingSeconds() < 30){
@@ -375,7 +375,7 @@ public final class GameScreen2 extends BaseScreen
 					timerLabel.setText(""+"29");
 				}
 			}
-			state = 2;
+			phase = 2;
 			renderState = 2;
 			break;
 		case 2: 
@@ -387,15 +387,15 @@ public final class GameScreen2 extends BaseScreen
 	 
 		//touch input
 		if(com.badlogic.gdx.g.d.d()) { 
-			stage.a(tmpVector.a(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0));
-			touchHeld = true;
+			camera.a(touchPoint.a(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0));
+			touched = true;
 		} else if (com.badlogic.gdx.g.d.c()) { //still held
-			stage.a(tmpVector.a(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0));
-			touchHeld = true;
-		} else if (touchHeld) {
-			touchHeld = false;
+			camera.a(touchPoint.a(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0));
+			touched = true;
+		} else if (touched) {
+			touched = false;
 			if (!com.badlogic.gdx.g.d.c()) {
-				stage.a(tmpVector.a(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0));
+				camera.a(touchPoint.a(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0));
 			}
 		}
 	}

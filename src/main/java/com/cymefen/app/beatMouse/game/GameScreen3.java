@@ -12,41 +12,41 @@ import com.cymefen.app.beatMouse.resources.BeatPositions;
 import java.util.ArrayList;
 
 /**
- * Nine-hole round. Moles surface from covered holes, and each hole plays mole, then miss note,
- * then hit note, then gets its cover back. The round ends after five qualifying mole endings or
- * when the countdown times out.
+ * Nine-hole round. Moles surface from covered holes, and each hole plays mole, then hit note
+ * when tapped, then hide note, then gets its cover back. The round ends after five qualifying
+ * mole endings or when the countdown times out.
  */
 public final class GameScreen3 extends BaseScreen {
     /**
-     * One red and one green target per slot. When hitCount reaches i, green i replaces red i.
+     * One markOn and one markOff target per slot. When misses reaches i, markOff i replaces markOn i.
      */
-    ArrayList redTargets;
-    ArrayList greenTargets;
+    ArrayList markOn;
+    ArrayList markOff;
     /**
      * Raised only by MoleButton.onHit and mirrored in scoreLabel.
      */
     int score = 0;
-    private Boolean wasTouched = false;
+    private Boolean touched = false;
     /**
-     * Number of holes updateGame keeps busy with an active mole, miss or hit note.
+     * Number of holes updateRound keeps busy with an active mole, hit or hide note.
      */
-    private int minActive = 5;
+    private int maxActive = 5;
     /**
      * HitListener counts a mole ending only when getOverTime() is at or above this value.
      */
-    float threshold = 1.0F;
+    float missDelay = 1.0F;
     /**
-     * phase drives pause(): 1 arms the countdown and moves to 2, 2 runs updateGame, and 3 stops
-     * updates. state picks what render draws, and the two are always set together.
+     * phase drives pause(): 1 arms the countdown and moves to 2, 2 runs updateRound, and 3 stops
+     * updates. renderState picks what render draws, and the two are always set together.
      */
     int phase = 0;
-    int state = 0;// 0:Ready , 1:Countdown , 2:Game , 3:Finished
-    int slotCount = 5;
+    int renderState = 0;// 0:Ready , 1:Countdown , 2:Game , 3:Finished
+    int markCount = 5;
     /**
      * Counts qualifying mole endings. At 5 the round ends, and it stops growing once finished is
      * set.
      */
-    int hitCount = 0;
+    int misses = 0;
     Boolean finished = false;
     /**
      * Set to 1 on timeout so render plays successSound once; render ignores the value 2 set on
@@ -57,19 +57,19 @@ public final class GameScreen3 extends BaseScreen {
     private j camera = new j(854.0F);
     private e batch;
     private f touchPoint;
-    private ArrayList moleButtons;
-    ArrayList holeCovers;
-    ArrayList missButtons;
-    ArrayList hitButtons;
-    TapTarget menuButton;
+    private ArrayList moles;
+    ArrayList holes;
+    ArrayList hitNotes;
+    ArrayList hideNotes;
+    TapTarget nextButton;
     private MovingNote startButton;
     private Label timerLabel;
     private TapTarget leftIcon;
     private TapTarget centerIcon;
-    TapTarget readyBanner;
-    TapTarget restartButton;
+    TapTarget gameOverBanner;
+    TapTarget menuButton;
     Label scoreLabel;
-    private Label maxLabel;
+    private Label levelLabel;
     private TapTarget rightIcon;
 
     public GameScreen3(com.cymefen.app.beatMouse.screen.BaseScreen game) {
@@ -78,174 +78,174 @@ public final class GameScreen3 extends BaseScreen {
         this.camera.a.a(240.0F, 427.0F, 0.0F);
         this.batch = new e();
         this.touchPoint = new f();
-        this.moleButtons = new ArrayList();
-        this.holeCovers = new ArrayList();
-        this.missButtons = new ArrayList();
-        this.hitButtons = new ArrayList();
+        this.moles = new ArrayList();
+        this.holes = new ArrayList();
+        this.hitNotes = new ArrayList();
+        this.hideNotes = new ArrayList();
 
         // The four lists are parallel, so index i is hole i. Listeners find a hole's partner note
         // by exact position, so all four must share layout6[i].
         for (int i = 0; i < 9; ++i) {
-            Object item = new MoleButton(this , this.camera , Assets.mouseAnim6 , Boolean.valueOf(false) , new HitListener(this));
-            ((MovingNote) item).setHitEnabled(Boolean.valueOf(true));
-            this.moleButtons.add(item);
+            MovingNote mole = new MoleButton(this , this.camera , Assets.mouseAnim6 , false , new HitListener(this));
+            mole.setHitEnabled(true);
+            this.moles.add(mole);
             // Covers are created hidden and made visible in the loop below.
-            item = new TapTarget(Assets.mouseSprite6 , this.camera , 0 , 0);
-            ((TapTarget) item).setHitEnabled(Boolean.valueOf(false));
-            ((TapTarget) item).setVisible(Boolean.valueOf(false));
-            this.holeCovers.add(item);
-            item = new MovingNote(0.1F , this.camera , Assets.mouseAnim13 , Boolean.valueOf(false) , new MissListener(this));
-            ((MovingNote) item).setHitEnabled(Boolean.valueOf(false));
-            ((MovingNote) item).setActive(Boolean.valueOf(false));
-            this.missButtons.add(item);
-            item = new MovingNote(0.1F , this.camera , Assets.mouseAnim12 , Boolean.valueOf(false) , new ShowListener(this));
-            ((MovingNote) item).setHitEnabled(Boolean.valueOf(false));
-            ((MovingNote) item).setActive(Boolean.valueOf(false));
-            this.hitButtons.add(item);
+            TapTarget hole = new TapTarget(Assets.mouseSprite6 , this.camera , 0 , 0);
+            hole.setHitEnabled(false);
+            hole.setVisible(false);
+            this.holes.add(hole);
+            MovingNote hitNote = new MovingNote(0.1F , this.camera , Assets.mouseAnim13 , false , new MissListener(this));
+            hitNote.setHitEnabled(false);
+            hitNote.setActive(false);
+            this.hitNotes.add(hitNote);
+            MovingNote hideNote = new MovingNote(0.1F , this.camera , Assets.mouseAnim12 , false , new ShowListener(this));
+            hideNote.setHitEnabled(false);
+            hideNote.setActive(false);
+            this.hideNotes.add(hideNote);
         }
 
         // layout6 needs at least nine rows of two coordinates.
-        int size = this.moleButtons.size();
+        int size = this.moles.size();
 
         for (int i = 0; i < size; ++i) {
-            ((MovingNote) this.moleButtons.get(i)).setPosition(BeatPositions.layout6[i][0] , BeatPositions.layout6[i][1]);
-            ((MovingNote) this.moleButtons.get(i)).setActive(Boolean.valueOf(false));
-            ((TapTarget) this.holeCovers.get(i)).setPosition(BeatPositions.layout6[i][0] , BeatPositions.layout6[i][1]);
-            ((TapTarget) this.holeCovers.get(i)).setVisible(Boolean.valueOf(true));
-            ((MovingNote) this.missButtons.get(i)).setPosition(BeatPositions.layout6[i][0] , BeatPositions.layout6[i][1]);
-            ((MovingNote) this.missButtons.get(i)).setActive(Boolean.valueOf(false));
-            ((MovingNote) this.hitButtons.get(i)).setPosition(BeatPositions.layout6[i][0] , BeatPositions.layout6[i][1]);
-            ((MovingNote) this.hitButtons.get(i)).setActive(Boolean.valueOf(false));
+            ((MovingNote) this.moles.get(i)).setPosition(BeatPositions.layout6[i][0] , BeatPositions.layout6[i][1]);
+            ((MovingNote) this.moles.get(i)).setActive(false);
+            ((TapTarget) this.holes.get(i)).setPosition(BeatPositions.layout6[i][0] , BeatPositions.layout6[i][1]);
+            ((TapTarget) this.holes.get(i)).setVisible(true);
+            ((MovingNote) this.hitNotes.get(i)).setPosition(BeatPositions.layout6[i][0] , BeatPositions.layout6[i][1]);
+            ((MovingNote) this.hitNotes.get(i)).setActive(false);
+            ((MovingNote) this.hideNotes.get(i)).setPosition(BeatPositions.layout6[i][0] , BeatPositions.layout6[i][1]);
+            ((MovingNote) this.hideNotes.get(i)).setActive(false);
         }
 
-        // Needs camera and slotCount, both set by field initializers before the constructor body.
-        this.initTargets();
-        this.menuButton = new MenuButton2(this , Assets.menuButtonA , this.camera , game);
-        this.readyBanner = new TapTarget(Assets.menuTitleRegion , this.camera , 81 , 325);
-        this.readyBanner.setVisible(Boolean.valueOf(false));
-        this.restartButton = new RestartButton(this , Assets.menuButtonB , this.camera , game);
-        this.restartButton.setVisible(Boolean.valueOf(false));
-        this.restartButton.setHitEnabled(Boolean.valueOf(true));
-        this.startButton = new MovingNote(1.0F , this.camera , Assets.menuButtonAnim , Boolean.valueOf(false) , new StartListener2(this));
+        // Needs camera and markCount, both set by field initializers before the constructor body.
+        this.initMarks();
+        this.nextButton = new MenuButton2(this , Assets.menuButtonA , this.camera , game);
+        this.gameOverBanner = new TapTarget(Assets.menuTitleRegion , this.camera , 81 , 325);
+        this.gameOverBanner.setVisible(false);
+        this.menuButton = new RestartButton(this , Assets.menuButtonB , this.camera , game);
+        this.menuButton.setVisible(false);
+        this.menuButton.setHitEnabled(true);
+        this.startButton = new MovingNote(1.0F , this.camera , Assets.menuButtonAnim , false , new StartListener2(this));
         this.startButton.setPosition(190.0F , 370.0F);
-        this.startButton.setActive(Boolean.valueOf(true));
+        this.startButton.setActive(true);
         this.timerLabel = new Label();
         this.timerLabel.setPosition(95);
         this.timerLabel.reset();
-        this.timerLabel.setVisible(Boolean.valueOf(true));
+        this.timerLabel.setVisible(true);
         this.timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
         this.leftIcon = new TapTarget(Assets.titleRegion1 , this.camera , 15 , 15);
-        this.leftIcon.setVisible(Boolean.valueOf(true));
+        this.leftIcon.setVisible(true);
         this.centerIcon = new TapTarget(Assets.titleRegion2 , this.camera , 180 , 15);
-        this.centerIcon.setVisible(Boolean.valueOf(true));
+        this.centerIcon.setVisible(true);
         this.rightIcon = new TapTarget(Assets.titleRegion3 , this.camera , 360 , 15);
-        this.rightIcon.setVisible(Boolean.valueOf(true));
+        this.rightIcon.setVisible(true);
         this.scoreLabel = new Label();
         this.scoreLabel.setPosition(270);
         this.scoreLabel.reset();
-        this.scoreLabel.setVisible(Boolean.valueOf(true));
+        this.scoreLabel.setVisible(true);
         this.scoreLabel.setColor(com.badlogic.gdx.graphics.b.f);
         this.scoreLabel.setText("" + this.score);
-        this.maxLabel = new Label();
-        this.maxLabel.setPosition(440);
-        this.maxLabel.reset();
-        this.maxLabel.setVisible(Boolean.valueOf(true));
-        this.maxLabel.setColor(com.badlogic.gdx.graphics.b.f);
-        this.maxLabel.setText("6");
+        this.levelLabel = new Label();
+        this.levelLabel.setPosition(440);
+        this.levelLabel.reset();
+        this.levelLabel.setVisible(true);
+        this.levelLabel.setColor(com.badlogic.gdx.graphics.b.f);
+        this.levelLabel.setText("6");
     }
 
     /**
      * Runs from pause() while phase is 2.
      */
-    private void updateGame() {
-        this.menuButton.setVisible(Boolean.valueOf(false));
-        this.menuButton.setHitEnabled(Boolean.valueOf(true));
+    private void updateRound() {
+        this.nextButton.setVisible(false);
+        this.nextButton.setHitEnabled(true);
         // The timer text changes only below 30 seconds; pause() shows "29" before that.
         if(Assets.countdown.getRemainingSeconds() < 30) {
             this.timerLabel.setText("" + Assets.countdown.getRemainingSeconds());
         }
 
-        // The limit of 5 matches the initial slotCount.
-        if(this.hitCount < 5) {
+        // The limit of 5 matches the initial markCount.
+        if(this.misses < 5) {
             int count = 0;
 
             int index;
             // Counts busy holes: a hole is busy until ShowListener covers it again. A hole with more
             // than one of its notes active counts more than once.
-            for(index = 0; index < this.moleButtons.size(); ++index) {
+            for(index = 0; index < this.moles.size(); ++index) {
                 int updated;
-                if(((MovingNote)this.moleButtons.get(index)).isActive().booleanValue()) {
+                if(((MovingNote)this.moles.get(index)).isActive()) {
                     updated = count + 1;
                 } else {
                     updated = count;
                 }
 
                 count = updated;
-                if(((MovingNote)this.missButtons.get(index)).isActive().booleanValue()) {
+                if(((MovingNote)this.hitNotes.get(index)).isActive()) {
                     updated = count + 1;
                 } else {
                     updated = count;
                 }
 
                 count = updated;
-                if(((MovingNote)this.hitButtons.get(index)).isActive().booleanValue()) {
+                if(((MovingNote)this.hideNotes.get(index)).isActive()) {
                     ++count;
                 }
             }
 
             // Uncover random holes until enough moles are showing
-            if(count < this.minActive) {
-                // For example, minActive 5 with 3 busy opens 2 more holes.
-                count = this.minActive - count;
+            if(count < this.maxActive) {
+                // For example, maxActive 5 with 3 busy opens 2 more holes.
+                count = this.maxActive - count;
 
                 while(count > 0) {
                     // Math.random() * 9 gives an index from 0 to 8. Only covered holes count, so
                     // it keeps drawing until enough covers are opened.
                     index = (int)(Math.random() * 9.0D);
-                    if(((TapTarget)this.holeCovers.get(index)).isVisible()) {
-                        ((TapTarget)this.holeCovers.get(index)).setVisible(Boolean.valueOf(false));
-                        ((MovingNote)this.moleButtons.get(index)).setActive(Boolean.valueOf(true));
+                    if(((TapTarget)this.holes.get(index)).isVisible()) {
+                        ((TapTarget)this.holes.get(index)).setVisible(false);
+                        ((MovingNote)this.moles.get(index)).setActive(true);
                         --count;
                     }
                 }
             }
         } else {
-            // Setting phase to 3 stops further updateGame calls, so this branch runs once.
+            // Setting phase to 3 stops further updateRound calls, so this branch runs once.
             Assets.countdown.cancel();
-            this.readyBanner.setVisible(Boolean.valueOf(true));
+            this.gameOverBanner.setVisible(true);
             Assets.playIfEnabled(Assets.gameOverSound);
-            this.restartButton.setVisible(Boolean.valueOf(true));
+            this.menuButton.setVisible(true);
             this.phase = 3;
-            this.state = 3;
+            this.renderState = 3;
             this.pendingSound = 2;
         }
 
     }
 
     /**
-     * Builds slotCount red/green pairs in the same spots. Slot i sits at x = 275 + 38i, giving
+     * Builds markCount markOn/markOff pairs in the same spots. Slot i sits at x = 275 + 38i, giving
      * 275, 313, 351, 389 and 427 for five slots.
      */
-    private void initTargets() {
-        this.redTargets = new ArrayList();
-        this.greenTargets = new ArrayList();
+    private void initMarks() {
+        this.markOn = new ArrayList();
+        this.markOff = new ArrayList();
 
         int i;
-        TapTarget red;
-        TapTarget green;
-        for(i = 0; i < this.slotCount; ++i) {
+        TapTarget newMarkOn;
+        TapTarget newMarkOff;
+        for(i = 0; i < this.markCount; ++i) {
             // The 100,100 position is replaced in the loop below.
-            red = new TapTarget(Assets.titleIcon1 , this.camera , 100 , 100);
-            green = new TapTarget(Assets.titleIcon2 , this.camera , 100 , 100);
-            red.setVisible(Boolean.valueOf(true));
-            green.setVisible(Boolean.valueOf(false));
-            this.redTargets.add(red);
-            this.greenTargets.add(green);
+            newMarkOn = new TapTarget(Assets.titleIcon1 , this.camera , 100 , 100);
+            newMarkOff = new TapTarget(Assets.titleIcon2 , this.camera , 100 , 100);
+            newMarkOn.setVisible(true);
+            newMarkOff.setVisible(false);
+            this.markOn.add(newMarkOn);
+            this.markOff.add(newMarkOff);
         }
 
-        for(i = 0; i < this.slotCount; ++i) {
-            ((TapTarget)this.redTargets.get(i)).setPosition(i * 38 + 275, 60.0F);
-            ((TapTarget)this.greenTargets.get(i)).setPosition(i * 38 + 275, 60.0F);
+        for(i = 0; i < this.markCount; ++i) {
+            ((TapTarget)this.markOn.get(i)).setPosition(i * 38 + 275, 60.0F);
+            ((TapTarget)this.markOff.get(i)).setPosition(i * 38 + 275, 60.0F);
         }
 
     }
@@ -253,28 +253,28 @@ public final class GameScreen3 extends BaseScreen {
     @Override
     public final void dispose() {
         this.batch.b();
-        this.menuButton.release();
+        this.nextButton.release();
 
         int i;
-        for(i = 0; i < this.moleButtons.size(); ++i) {
-            ((MovingNote)this.moleButtons.get(i)).release();
-            ((MovingNote)this.missButtons.get(i)).release();
-            ((MovingNote)this.hitButtons.get(i)).release();
+        for(i = 0; i < this.moles.size(); ++i) {
+            ((MovingNote)this.moles.get(i)).release();
+            ((MovingNote)this.hitNotes.get(i)).release();
+            ((MovingNote)this.hideNotes.get(i)).release();
         }
 
-        for(i = 0; i < this.holeCovers.size(); ++i) {
-            ((TapTarget)this.holeCovers.get(i)).release();
+        for(i = 0; i < this.holes.size(); ++i) {
+            ((TapTarget)this.holes.get(i)).release();
         }
 
         // The lists are nulled, so render and pause must not run after dispose.
-        this.moleButtons.clear();
-        this.moleButtons = null;
-        this.missButtons.clear();
-        this.missButtons = null;
-        this.timerLabel.setVisible(Boolean.valueOf(false));
+        this.moles.clear();
+        this.moles = null;
+        this.hitNotes.clear();
+        this.hitNotes = null;
+        this.timerLabel.setVisible(false);
         this.timerLabel.dispose();
         this.scoreLabel.dispose();
-        this.maxLabel.dispose();
+        this.levelLabel.dispose();
         Assets.countdown.cancel();
     }
 
@@ -292,20 +292,20 @@ public final class GameScreen3 extends BaseScreen {
         this.batch.c();
         int i;
         // 0 is the start screen, 1 shows only the timer, 2 is play, and 3 is the end screen.
-        switch(this.state) {
+        switch(this.renderState) {
         case 0:
-            for(i = 0; i < this.holeCovers.size(); ++i) {
-                ((TapTarget)this.holeCovers.get(i)).render(this.batch);
+            for(i = 0; i < this.holes.size(); ++i) {
+                ((TapTarget)this.holes.get(i)).render(this.batch);
             }
 
-            for(i = 0; i < this.slotCount; ++i) {
-                ((TapTarget)this.redTargets.get(i)).render(this.batch);
-                ((TapTarget)this.greenTargets.get(i)).render(this.batch);
+            for(i = 0; i < this.markCount; ++i) {
+                ((TapTarget)this.markOn.get(i)).render(this.batch);
+                ((TapTarget)this.markOff.get(i)).render(this.batch);
             }
 
             this.timerLabel.render(this.batch);
             this.scoreLabel.render(this.batch);
-            this.maxLabel.render(this.batch);
+            this.levelLabel.render(this.batch);
             this.centerIcon.render(this.batch);
             this.leftIcon.render(this.batch);
             this.rightIcon.render(this.batch);
@@ -315,63 +315,63 @@ public final class GameScreen3 extends BaseScreen {
             this.timerLabel.render(this.batch);
             break;
         case 2:
-            int noteCount = this.moleButtons.size();
+            int noteCount = this.moles.size();
 
             for(int n = 0; n < noteCount; ++n) {
-                ((MovingNote)this.moleButtons.get(n)).render(this.batch , delta);
-                ((MovingNote)this.missButtons.get(n)).render(this.batch , delta);
-                ((MovingNote)this.hitButtons.get(n)).render(this.batch , delta);
+                ((MovingNote)this.moles.get(n)).render(this.batch , delta);
+                ((MovingNote)this.hitNotes.get(n)).render(this.batch , delta);
+                ((MovingNote)this.hideNotes.get(n)).render(this.batch , delta);
             }
 
             // Covers are drawn after the notes, so a visible cover hides the note in its hole.
-            for(i = 0; i < this.holeCovers.size(); ++i) {
-                ((TapTarget)this.holeCovers.get(i)).render(this.batch);
+            for(i = 0; i < this.holes.size(); ++i) {
+                ((TapTarget)this.holes.get(i)).render(this.batch);
             }
 
-            for(i = 0; i < this.slotCount; ++i) {
-                ((TapTarget)this.redTargets.get(i)).render(this.batch);
-                ((TapTarget)this.greenTargets.get(i)).render(this.batch);
+            for(i = 0; i < this.markCount; ++i) {
+                ((TapTarget)this.markOn.get(i)).render(this.batch);
+                ((TapTarget)this.markOff.get(i)).render(this.batch);
             }
 
             this.timerLabel.render(this.batch);
             this.scoreLabel.render(this.batch);
-            this.maxLabel.render(this.batch);
+            this.levelLabel.render(this.batch);
             this.centerIcon.render(this.batch);
             this.leftIcon.render(this.batch);
             this.rightIcon.render(this.batch);
             break;
         case 3:
             // Every cover is forced visible each frame, hiding any note still running.
-            for(i = 0; i < this.holeCovers.size(); ++i) {
-                ((TapTarget)this.holeCovers.get(i)).setVisible(Boolean.valueOf(true));
-                ((TapTarget)this.holeCovers.get(i)).render(this.batch);
+            for(i = 0; i < this.holes.size(); ++i) {
+                ((TapTarget)this.holes.get(i)).setVisible(true);
+                ((TapTarget)this.holes.get(i)).render(this.batch);
             }
 
-            for(i = 0; i < this.slotCount; ++i) {
-                ((TapTarget)this.redTargets.get(i)).render(this.batch);
-                ((TapTarget)this.greenTargets.get(i)).render(this.batch);
+            for(i = 0; i < this.markCount; ++i) {
+                ((TapTarget)this.markOn.get(i)).render(this.batch);
+                ((TapTarget)this.markOff.get(i)).render(this.batch);
             }
 
             this.timerLabel.render(this.batch);
             this.scoreLabel.render(this.batch);
-            this.maxLabel.render(this.batch);
+            this.levelLabel.render(this.batch);
             this.centerIcon.render(this.batch);
             this.leftIcon.render(this.batch);
             this.rightIcon.render(this.batch);
-            if(this.readyBanner.isVisible()) {
-                this.readyBanner.render(this.batch);
+            if(this.gameOverBanner.isVisible()) {
+                this.gameOverBanner.render(this.batch);
             }
 
-            this.restartButton.render(this.batch);
+            this.menuButton.render(this.batch);
             // Plays the pending timeout sound once, then clears the flag.
-            if(this.menuButton.isVisible()) {
+            if(this.nextButton.isVisible()) {
                 if(this.pendingSound == 1) {
                     Assets.playIfEnabled(Assets.successSound);
                     this.pendingSound = 0;
                 }
             }
 
-            this.menuButton.render(this.batch);
+            this.nextButton.render(this.batch);
         }
 
     }
@@ -403,25 +403,25 @@ public final class GameScreen3 extends BaseScreen {
             }
 
             this.phase = 2;
-            this.state = 2;
+            this.renderState = 2;
             break;
         case 2:
-            this.updateGame();
+            this.updateRound();
             break;
         default:
             break;
         }
 
-        // Each branch maps the same touch point through camera into touchPoint. wasTouched makes
+        // Each branch maps the same touch point through camera into touchPoint. touched makes
         // one more update happen on the call after the first two branches stop firing.
         if(g.d.d()) {
             this.camera.a(this.touchPoint.a(g.d.a() , g.d.b() , 0.0F));
-            this.wasTouched = Boolean.valueOf(true);
+            this.touched = true;
         } else if(g.d.c()) {
             this.camera.a(this.touchPoint.a(g.d.a() , g.d.b() , 0.0F));
-            this.wasTouched = Boolean.valueOf(true);
-        } else if(this.wasTouched.booleanValue()) {
-            this.wasTouched = Boolean.valueOf(false);
+            this.touched = true;
+        } else if(this.touched) {
+            this.touched = false;
             if(!g.d.c()) {
                 this.camera.a(this.touchPoint.a(g.d.a() , g.d.b() , 0.0F));
             }

@@ -13,29 +13,29 @@ final class HitListener implements NoteListener {
 
     /**
      * Runs when a mole's animation ends untapped. Only endings with getOverTime() at or above
-     * threshold close the hole and count.
+     * missDelay close the hole and count.
      */
     @Override
     public final void onNoteEnd(MovingNote note) {
-        if(note.getOverTime() >= this.screen.threshold) {
-            note.setActive(Boolean.valueOf(false));
+        if(note.getOverTime() >= this.screen.missDelay) {
+            note.setActive(false);
             float x = note.getPosX();
             float y = note.getPosY();
 
-            // Starts the hit note at the same hole, matched by exact position.
-            for(int i = 0; i < this.screen.hitButtons.size(); ++i) {
-                if(x == ((MovingNote)this.screen.hitButtons.get(i)).getPosX() && y == ((MovingNote)this.screen.hitButtons.get(i)).getPosY()) {
-                    ((MovingNote)this.screen.hitButtons.get(i)).setActive(Boolean.valueOf(true));
-                    // After a timeout, hitCount no longer changes.
-                    if(!this.screen.finished.booleanValue()) {
-                        // Keeps the index inside the red and green lists. hitCount itself may grow
-                        // past slotCount.
-                        if(this.screen.hitCount < this.screen.slotCount) {
-                            ((TapTarget)this.screen.redTargets.get(this.screen.hitCount)).setVisible(Boolean.valueOf(false));
-                            ((TapTarget)this.screen.greenTargets.get(this.screen.hitCount)).setVisible(Boolean.valueOf(true));
+            // Starts the hide note at the same hole, matched by exact position.
+            for(int i = 0; i < this.screen.hideNotes.size(); ++i) {
+                if(x == ((MovingNote)this.screen.hideNotes.get(i)).getPosX() && y == ((MovingNote)this.screen.hideNotes.get(i)).getPosY()) {
+                    ((MovingNote)this.screen.hideNotes.get(i)).setActive(true);
+                    // After a timeout, misses no longer changes.
+                    if(!this.screen.finished) {
+                        // Keeps the index inside the markOn and markOff lists. misses itself may grow
+                        // past markCount.
+                        if(this.screen.misses < this.screen.markCount) {
+                            ((TapTarget)this.screen.markOn.get(this.screen.misses)).setVisible(false);
+                            ((TapTarget)this.screen.markOff.get(this.screen.misses)).setVisible(true);
                         }
 
-                        this.screen.hitCount = this.screen.hitCount + 1;
+                        this.screen.misses = this.screen.misses + 1;
                     }
                 }
             }

@@ -8,10 +8,10 @@ import com.cymefen.app.beatMouse.note.NoteListener;
  */
 final class HitListener2 implements NoteListener {
 
-		final GameScreen4 game;
+		final GameScreen4 screen;
 
-		HitListener2(GameScreen4 game) {
-			this.game = game;
+		HitListener2(GameScreen4 screen) {
+			this.screen = screen;
 		}
 
 		@Override
@@ -21,7 +21,7 @@ final class HitListener2 implements NoteListener {
 			float posY = note.getPosY();
 			int i = 0;
 
-			if (note.getOverTime() < this.game.hitThreshold) {
+			if (note.getOverTime() < this.screen.missDelay) {
 
 				// not up long enough so do nothing
 				return;
@@ -31,23 +31,23 @@ final class HitListener2 implements NoteListener {
 			note.setActive(false);
 
 			// get the miss animation at the position of this mouse
-			for(i = 0; i < this.game.missButtons.size(); ++i) {
+			for(i = 0; i < this.screen.hideNotes.size(); ++i) {
 
-				// The slot is found by exact float position, so missButtons must share the layout3
+				// The slot is found by exact float position, so hideNotes must share the layout3
 				// coordinates.
-				if (posX == ((MovingNote)this.game.missButtons.get(i)).getPosX() && posY == ((MovingNote)this.game.missButtons.get(i)).getPosY()) {
+				if (posX == ((MovingNote)this.screen.hideNotes.get(i)).getPosX() && posY == ((MovingNote)this.screen.hideNotes.get(i)).getPosY()) {
 
-					((MovingNote)this.game.missButtons.get(i)).setActive(true);
+					((MovingNote)this.screen.hideNotes.get(i)).setActive(true);
 
 					// only shows the marker if the game is still in progress
-					if (!this.game.gameOver) {
+					if (!this.screen.finished) {
 
-						// Guards the marker index; hitCount keeps growing past markerCount.
-						if (this.game.hitCount < this.game.markerCount) {
-							((com.cymefen.app.beatMouse.note.TapTarget) this.game.hitMarkers.get(this.game.hitCount)).setVisible(false);
-							((com.cymefen.app.beatMouse.note.TapTarget) this.game.missMarkers.get(this.game.hitCount)).setVisible(true);
+						// Guards the marker index; misses keeps growing past markCount.
+						if (this.screen.misses < this.screen.markCount) {
+							((com.cymefen.app.beatMouse.note.TapTarget) this.screen.markOn.get(this.screen.misses)).setVisible(false);
+							((com.cymefen.app.beatMouse.note.TapTarget) this.screen.markOff.get(this.screen.misses)).setVisible(true);
 						}
-						++ this.game.hitCount;
+						++ this.screen.misses;
 
 					}
 

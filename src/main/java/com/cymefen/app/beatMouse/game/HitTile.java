@@ -10,33 +10,33 @@ final class HitTile extends MovingNote
 {
     final GameScreen screen;
 
-    HitTile(GameScreen screen1, j camera, FrameAnimation animation, Boolean active,
+    HitTile(GameScreen screen, j camera, FrameAnimation animation, Boolean active,
         NoteListener listener)
     {
         super(0.1F, camera, animation, active, listener);
-        screen = screen1;
+        this.screen = screen;
     }
 
     @Override
     public final void onHit()
     {
         // The score is incremented before its text is built, so the first hit shows "1".
-        screen.scoreText.setText(new StringBuilder().append("").append(++screen.score).toString());
-        setActive(Boolean.valueOf(false));
+        screen.scoreLabel.setText(new StringBuilder().append("").append(++screen.score).toString());
+        setActive(false);
         float x = getPosX();
         float y = getPosY();
 
-        // slots and pressButtons are parallel lists: index i of one pairs with index i of the
-        // other, so pressButtons must be at least as long as slots.
-        for (int i = 0; i < screen.slots.size(); i++)
+        // holes and hitNotes are parallel lists: index i of one pairs with index i of the
+        // other, so hitNotes must be at least as long as holes.
+        for (int i = 0; i < screen.holes.size(); i++)
         {
-            if (x != ((TapTarget)screen.slots.get(i)).getPosX() ||
-                y != ((TapTarget)screen.slots.get(i)).getPosY())
+            if (x != ((TapTarget)screen.holes.get(i)).getPosX() ||
+                y != ((TapTarget)screen.holes.get(i)).getPosY())
             {
                 continue;
             }
 
-            ((MovingNote)screen.pressButtons.get(i)).setActive(Boolean.valueOf(true));
+            ((MovingNote)screen.hitNotes.get(i)).setActive(true);
         }
     }
 }

@@ -9,34 +9,34 @@ final class HoleButton extends MovingNote {
 	
 	final PlayScreen screen;
 	
-	HoleButton(PlayScreen playScreen, com.badlogic.gdx.graphics.j camera, FrameAnimation region, 
+	HoleButton(PlayScreen screen, com.badlogic.gdx.graphics.j camera, FrameAnimation region, 
 			Boolean isActive, NoteListener listener) {
 		super(0.1f, camera, region, isActive, listener);
-		screen = playScreen;
+		this.screen = screen;
 	}
 
 	/**
-	 * A tap scores, closes the hole and starts the revealer at the same position. ResetListener
-	 * then passes the slot to the hit button.
+	 * A tap scores, hides the mole and starts the hit note at the same position. ResetListener
+	 * then passes the slot to the hide note.
 	 */
 	@Override
 	public final void onHit() {
 		// register a hit - update the score
-		screen.scoreLabel.setText((screen.tapCount = screen.tapCount + 1) + "");
+		screen.scoreLabel.setText((screen.score = screen.score + 1) + "");
 		// disable
 		this.setActive(false);
-		// read this hole's position
+		// read this mole's position
 		float posY = this.getPosX();
-		// posY holds X and posX holds Y. Covers and holeRevealers share indexes, so the cover
-		// match selects the revealer.
+		// posY holds X and posX holds Y. Covers and hitNotes share indexes, so the cover
+		// match selects the hit note.
 		float posX = this.getPosY();
 		// go through all covers
-		for (int n = 0; n < screen.covers.size(); n++) {
-			// connect disabled hole revealers back to their host hole
-			if ((posY == ((TapTarget)screen.covers.get(n)).getPosX()) && 
-					(posX == ((TapTarget)screen.covers.get(n)).getPosY())) {
-				// activate the matching hole revealer
-				((MovingNote)screen.holeRevealers.get(n)).setActive(true);
+		for (int n = 0; n < screen.holes.size(); n++) {
+			// connect the disabled mole to the hit note of its hole
+			if ((posY == ((TapTarget)screen.holes.get(n)).getPosX()) && 
+					(posX == ((TapTarget)screen.holes.get(n)).getPosY())) {
+				// activate the matching hit note
+				((MovingNote)screen.hitNotes.get(n)).setActive(true);
 			}
 		}
 	}

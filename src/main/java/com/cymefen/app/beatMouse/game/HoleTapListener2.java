@@ -5,14 +5,14 @@ import com.cymefen.app.beatMouse.note.NoteListener;
 import com.cymefen.app.beatMouse.note.TapTarget;
 
 /**
- * Runs when a cell animation ends. It frees the slot.
+ * Runs when a hide animation ends. It frees the slot.
  */
 final class HoleTapListener2 implements NoteListener {
 
-    final PlayScreen2 playScreen;
+    final PlayScreen2 screen;
 
     HoleTapListener2(PlayScreen2 screen) {
-        this.playScreen = screen;
+        this.screen = screen;
     }
 
     @Override
@@ -22,9 +22,9 @@ final class HoleTapListener2 implements NoteListener {
         float posX = note.getPosX();
         float posY = note.getPosY();
 
-        for (int i = 0; i < playScreen.holes.size(); i++) {
-            if (posX == ((TapTarget) playScreen.holes.get(i)).getPosX() && posY == ((TapTarget) playScreen.holes.get(i)).getPosY()) {
-                ((TapTarget) playScreen.holes.get(i)).setVisible(true);
+        for (int i = 0; i < screen.holes.size(); i++) {
+            if (posX == ((TapTarget) screen.holes.get(i)).getPosX() && posY == ((TapTarget) screen.holes.get(i)).getPosY()) {
+                ((TapTarget) screen.holes.get(i)).setVisible(true);
             }
         }
     }

@@ -6,24 +6,24 @@ import com.cymefen.app.beatMouse.note.TapTarget;
 
 final class HoleTileListener implements NoteListener
 {
-	final GameScreen2 game;
+	final GameScreen2 screen;
 	
-	HoleTileListener(GameScreen2 game) {
-		this.game = game;
+	HoleTileListener(GameScreen2 screen) {
+		this.screen = screen;
 	}
 	
 	/**
-	 * Attached to the bonus tiles. When one ends, the hole at that spot shows again, which frees
+	 * Attached to the hide notes. When one ends, the hole at that spot shows again, which frees
 	 * the slot for updateRound.
 	 */
 	@Override public final void onNoteEnd(MovingNote ended) {
-		ended.setActive((false));
+		ended.setActive(false);
 		float px = ended.getPosX();
 		float py = ended.getPosY();
-		for (int i = 0; i < game.holes.size(); i++) {
-			if (px == ((TapTarget) game.holes.get(i)).getPosX() &&
-					py == ((TapTarget) game.holes.get(i)).getPosY()) {
-				((TapTarget) game.holes.get(i)).setVisible((true));
+		for (int i = 0; i < screen.holes.size(); i++) {
+			if (px == ((TapTarget) screen.holes.get(i)).getPosX() &&
+					py == ((TapTarget) screen.holes.get(i)).getPosY()) {
+				((TapTarget) screen.holes.get(i)).setVisible(true);
 			}
 		}
 	}

@@ -8,11 +8,11 @@ final class LevelCompleteListener
 {
     final GameScreen screen;
 
-    LevelCompleteListener(GameScreen screen1)
+    LevelCompleteListener(GameScreen screen)
     {
         super();
 
-        screen = screen1;
+        this.screen = screen;
     }
 
     @Override
@@ -21,15 +21,15 @@ final class LevelCompleteListener
         // Set even while the start label shows, so misses stop counting from this point on.
         screen.finished = true;
 
-        if (!screen.startLabel.isVisible())
+        if (!screen.gameOverBanner.isVisible())
         {
-            screen.pauseButton.setVisible(Boolean.valueOf(true));
+            screen.nextButton.setVisible(true);
             Assets.playIfEnabled(Assets.successSound);
-            screen.nextStep = 1;
-            screen.resultButton.setVisible(Boolean.valueOf(true));
-            // phase and mode move to 3 together, after the result button is shown.
+            screen.pendingSound = 1;
+            screen.menuButton.setVisible(true);
+            // phase and renderState move to 3 together, after the menu button is shown.
             screen.phase = 3;
-            screen.mode = 3;
+            screen.renderState = 3;
         }
     }
 }

@@ -32,17 +32,17 @@ public final class MainMenuScreen extends BaseScreen
         // Each button is made visible and hittable right away, so the menu is usable as soon as it
         // is constructed.
         this.exitButton = new ExitButton(this, Assets.menuItemC, this.camera);
-        this.exitButton.setVisible(Boolean.valueOf(true));
-        this.exitButton.setHitEnabled(Boolean.valueOf(true));
+        this.exitButton.setVisible(true);
+        this.exitButton.setHitEnabled(true);
         this.optionsButton = new OptionsButton(this, Assets.menuItemB, this.camera, game);
-        this.optionsButton.setVisible(Boolean.valueOf(true));
-        this.optionsButton.setHitEnabled(Boolean.valueOf(true));
+        this.optionsButton.setVisible(true);
+        this.optionsButton.setHitEnabled(true);
         this.playButton = new PlayButton2(this, Assets.menuItemA, this.camera, game);
-        this.playButton.setVisible(Boolean.valueOf(true));
-        this.playButton.setHitEnabled(Boolean.valueOf(true));
+        this.playButton.setVisible(true);
+        this.playButton.setHitEnabled(true);
         this.soundButton = new SoundButton(this, Assets.menuIconA, this.camera);
-        this.soundButton.setVisible(Boolean.valueOf(true));
-        this.soundButton.setHitEnabled(Boolean.valueOf(true));
+        this.soundButton.setVisible(true);
+        this.soundButton.setHitEnabled(true);
 
         // The constructor's frame is only a placeholder; the shown icon must reflect the saved
         // setting (A when on, B when off).

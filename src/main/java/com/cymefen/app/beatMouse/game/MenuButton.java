@@ -7,11 +7,11 @@ final class MenuButton extends TapTarget {
 	private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 	final PlayScreen screen;
 	
-	MenuButton(PlayScreen playScreen, com.badlogic.gdx.graphics.g2d.f region, 
-			com.badlogic.gdx.graphics.j camera, com.cymefen.app.beatMouse.screen.BaseScreen newGame) {
+	MenuButton(PlayScreen screen, com.badlogic.gdx.graphics.g2d.f region, 
+			com.badlogic.gdx.graphics.j camera, com.cymefen.app.beatMouse.screen.BaseScreen game) {
 		super(region, camera, 164, 480);
-		screen = playScreen;
-		game = newGame;
+		this.screen = screen;
+		this.game = game;
 	}
 
 	@Override

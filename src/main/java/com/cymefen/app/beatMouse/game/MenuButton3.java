@@ -9,11 +9,11 @@ final class MenuButton3 extends TapTarget
     final GameScreen screen;
     private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-    MenuButton3(GameScreen screen1, f frame, j camera, com.cymefen.app.beatMouse.screen.BaseScreen game1)
+    MenuButton3(GameScreen screen, f frame, j camera, com.cymefen.app.beatMouse.screen.BaseScreen game)
     {
         super(frame, camera, 164, 480);
-        screen = screen1;
-        game = game1;
+        this.screen = screen;
+        this.game = game;
     }
 
     @Override

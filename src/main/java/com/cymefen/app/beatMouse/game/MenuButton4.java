@@ -7,18 +7,18 @@ import com.cymefen.app.beatMouse.note.TapTarget;
  */
 final class MenuButton4 extends TapTarget {
 
-    final PlayScreen2 playScreen;
-    private final com.cymefen.app.beatMouse.screen.BaseScreen app;
+    final PlayScreen2 screen;
+    private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-    MenuButton4(PlayScreen2 note, com.badlogic.gdx.graphics.g2d.f image, com.badlogic.gdx.graphics.j cam, final com.cymefen.app.beatMouse.screen.BaseScreen app) {
+    MenuButton4(PlayScreen2 screen, com.badlogic.gdx.graphics.g2d.f image, com.badlogic.gdx.graphics.j cam, final com.cymefen.app.beatMouse.screen.BaseScreen game) {
         super(image, cam, 164, 480);
-        this.playScreen = note;
+        this.screen = screen;
 
-        this.app = app;
+        this.game = game;
     }
 
     @Override
     public void onHit() {
-        app.setState(new MainMenuScreen(app));
+        game.setState(new MainMenuScreen(game));
     }
 }

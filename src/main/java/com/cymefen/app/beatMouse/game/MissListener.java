@@ -11,18 +11,18 @@ final class MissListener implements NoteListener {
     }
 
     /**
-     * When a miss note ends, it starts the hit note in the same hole, continuing the chain mole,
-     * miss, hit, cover.
+     * When a hit note ends, it starts the hide note in the same hole, continuing the chain mole,
+     * hit, hide, cover.
      */
     @Override
     public final void onNoteEnd(MovingNote note) {
-        note.setActive(Boolean.valueOf(false));
+        note.setActive(false);
         float x = note.getPosX();
         float y = note.getPosY();
 
-        for(int i = 0; i < this.screen.hitButtons.size(); ++i) {
-            if(x == ((MovingNote)this.screen.hitButtons.get(i)).getPosX() && y == ((MovingNote)this.screen.hitButtons.get(i)).getPosY()) {
-                ((MovingNote)this.screen.hitButtons.get(i)).setActive(Boolean.valueOf(true));
+        for(int i = 0; i < this.screen.hideNotes.size(); ++i) {
+            if(x == ((MovingNote)this.screen.hideNotes.get(i)).getPosX() && y == ((MovingNote)this.screen.hideNotes.get(i)).getPosY()) {
+                ((MovingNote)this.screen.hideNotes.get(i)).setActive(true);
             }
         }
 

@@ -8,7 +8,7 @@ import com.cymefen.app.beatMouse.note.NoteListener;
 import com.cymefen.app.beatMouse.note.TapTarget;
 
 /**
- * Mole note. A tap raises the score, hides the mole and starts the miss note in the same hole.
+ * Mole note. A tap raises the score, hides the mole and starts the hit note in the same hole.
  */
 final class MoleButton extends MovingNote {
     final GameScreen3 screen;
@@ -25,15 +25,15 @@ final class MoleButton extends MovingNote {
         int newScore = owner.score + 1;
         owner.score = newScore;
         label.setText("" + newScore);
-        this.setActive(Boolean.valueOf(false));
+        this.setActive(false);
         float x = this.getPosX();
         float y = this.getPosY();
 
-        // Finds the hole by exact position against the covers. Covers and miss notes share an
-        // index, so the match selects the same hole's miss note.
-        for(int i = 0; i < this.screen.holeCovers.size(); ++i) {
-            if(x == ((TapTarget)this.screen.holeCovers.get(i)).getPosX() && y == ((TapTarget)this.screen.holeCovers.get(i)).getPosY()) {
-                ((MovingNote)this.screen.missButtons.get(i)).setActive(Boolean.valueOf(true));
+        // Finds the hole by exact position against the covers. Covers and hit notes share an
+        // index, so the match selects the same hole's hit note.
+        for(int i = 0; i < this.screen.holes.size(); ++i) {
+            if(x == ((TapTarget)this.screen.holes.get(i)).getPosX() && y == ((TapTarget)this.screen.holes.get(i)).getPosY()) {
+                ((MovingNote)this.screen.hitNotes.get(i)).setActive(true);
             }
         }
 

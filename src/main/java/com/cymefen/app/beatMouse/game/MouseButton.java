@@ -9,28 +9,28 @@ import com.cymefen.app.beatMouse.note.NoteListener;
  */
 final class MouseButton extends MovingNote {
 
-	final GameScreen4 game;
+	final GameScreen4 screen;
 
-	MouseButton(GameScreen4 game, com.badlogic.gdx.graphics.j camera, FrameAnimation animation, Boolean looping, NoteListener listener) {
+	MouseButton(GameScreen4 screen, com.badlogic.gdx.graphics.j camera, FrameAnimation animation, Boolean looping, NoteListener listener) {
 		super(0.1F, camera, animation, looping, listener);
-		this.game = game;
+		this.screen = screen;
 	}
 
 	@Override
 	public final void onHit() {
 
-		com.cymefen.app.beatMouse.note.Label label = this.game.scoreLabel;
-		GameScreen4 screen = this.game;
+		com.cymefen.app.beatMouse.note.Label label = this.screen.scoreLabel;
+		GameScreen4 screen = this.screen;
 		++screen.score;
-		label.setText(this.game.score+"");
+		label.setText(this.screen.score+"");
 		this.setActive(false);
 		float posX = this.getPosX();
 		float posY = this.getPosY();
 
-		for(int i = 0; i < this.game.holeSprites.size(); ++i) {		
-			// Exact position match; flashButtons share indexes with holeSprites.
-			if (posX == ((com.cymefen.app.beatMouse.note.TapTarget) this.game.holeSprites.get(i)).getPosX() && posY == ((com.cymefen.app.beatMouse.note.TapTarget) this.game.holeSprites.get(i)).getPosY()) {
-				((MovingNote)this.game.flashButtons.get(i)).setActive(true);
+		for(int i = 0; i < this.screen.holes.size(); ++i) {		
+			// Exact position match; hitNotes share indexes with holes.
+			if (posX == ((com.cymefen.app.beatMouse.note.TapTarget) this.screen.holes.get(i)).getPosX() && posY == ((com.cymefen.app.beatMouse.note.TapTarget) this.screen.holes.get(i)).getPosY()) {
+				((MovingNote)this.screen.hitNotes.get(i)).setActive(true);
 			}
 		}
 

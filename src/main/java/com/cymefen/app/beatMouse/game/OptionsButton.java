@@ -9,11 +9,11 @@ final class OptionsButton extends TapTarget
     final MainMenuScreen menu;
     private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-    OptionsButton(MainMenuScreen menu1, f frame, j camera, com.cymefen.app.beatMouse.screen.BaseScreen game1)
+    OptionsButton(MainMenuScreen menu, f frame, j camera, com.cymefen.app.beatMouse.screen.BaseScreen game)
     {
         super(frame, camera, 150, 470);
-        menu = menu1;
-        game = game1;
+        this.menu = menu;
+        this.game = game;
     }
 
     @Override

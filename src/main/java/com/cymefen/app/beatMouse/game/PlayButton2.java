@@ -9,11 +9,11 @@ final class PlayButton2 extends TapTarget
     final MainMenuScreen menu;
     private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-    PlayButton2(MainMenuScreen menu1, f frame, j camera, com.cymefen.app.beatMouse.screen.BaseScreen game1)
+    PlayButton2(MainMenuScreen menu, f frame, j camera, com.cymefen.app.beatMouse.screen.BaseScreen game)
     {
         super(frame, camera, 150, 370);
-        menu = menu1;
-        game = game1;
+        this.menu = menu;
+        this.game = game;
     }
 
     @Override

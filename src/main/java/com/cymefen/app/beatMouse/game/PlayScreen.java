@@ -13,21 +13,21 @@ public final class PlayScreen extends BaseScreen {
 	ArrayList markOn;
 	/**
 	 * markOn and markOff hold one icon per mark at the same spot. A mark is recorded by hiding
-	 * markOn and showing markOff at index hitCount.
+	 * markOn and showing markOff at index misses.
 	 */
 	ArrayList markOff;
-	// hit score
-	int tapCount = 0;
-	private Boolean touchHeld = false;
-	// fixed minimum number of targets to appear on screen
-	private int minActive = 5;
-	// timer for 'held' target delay
-	float holdDelay = 1.2f;
+	// tap score
+	int score = 0;
+	private Boolean touched = false;
+	// fixed number of slots kept busy
+	private int maxActive = 5;
+	// how long a mole stays over before it counts as a miss
+	float missDelay = 1.2f;
 	// flags 
 	int phase = 0; // 0=waiting, 1=starting, 2=game, 3=over
-	int drawState = 0; // separate draw phase
+	int renderState = 0; // separate draw phase
 	/**
-	 * createMarks sizes markOn and markOff from this value once, and render loops over it every
+	 * initMarks sizes markOn and markOff from this value once, and render loops over it every
 	 * frame, so it must not grow after construction.
 	 */
 	int markCount = 5;
@@ -35,10 +35,10 @@ public final class PlayScreen extends BaseScreen {
 	 * Can go past markCount, since HoleTapListener keeps counting. Only indexes below markCount
 	 * toggle an icon.
 	 */
-	int hitCount = 0;
-	Boolean failed = false;
+	int misses = 0;
+	Boolean finished = false;
 	/**
-	 * Set to 1 by CompletionListener. While startButton is visible, render plays the success sound
+	 * Set to 1 by CompletionListener. While nextButton is visible, render plays the success sound
 	 * once for it and then clears it.
 	 */
 	int pendingSound = 0;
@@ -48,21 +48,21 @@ public final class PlayScreen extends BaseScreen {
 	private com.badlogic.gdx.graphics.g2d.e batch;
 	private com.badlogic.gdx.math.f touchPoint;
 	// initialize graphic object arrays
-	private ArrayList holes;
-	ArrayList covers;
-	ArrayList holeRevealers;
-	ArrayList hitButtons;
+	private ArrayList moles;
+	ArrayList holes;
+	ArrayList hitNotes;
+	ArrayList hideNotes;
 	// non-array visual objects
-	TapTarget startButton;
-	private MovingNote beginButton;
-	TapTarget retryButton;
+	TapTarget nextButton;
+	private MovingNote startButton;
+	TapTarget gameOverBanner;
 	TapTarget menuButton;
-	private Label timeLabel;
-	private TapTarget iconLeft;
-	private TapTarget iconMiddle;
-	private TapTarget iconRight;
+	private Label timerLabel;
+	private TapTarget leftIcon;
+	private TapTarget centerIcon;
+	private TapTarget rightIcon;
 	Label scoreLabel;
-	private Label targetLabel;
+	private Label levelLabel;
 
 	public PlayScreen(com.cymefen.app.beatMouse.screen.BaseScreen game) {
 		super(game);
@@ -73,92 +73,92 @@ public final class PlayScreen extends BaseScreen {
 		touchPoint = new com.badlogic.gdx.math.f();
 		
 		// initialize graphic object arrays
+		moles = new ArrayList();
 		holes = new ArrayList();
-		covers = new ArrayList();
-		holeRevealers = new ArrayList();
-		hitButtons = new ArrayList();
+		hitNotes = new ArrayList();
+		hideNotes = new ArrayList();
 
-		// populate array with 9 holes
+		// populate arrays for 9 holes
 		for (int n = 0; n < 9; n++) {
 			// All four objects for index n share the position layout5[n]. The listeners find a
 			// partner only by exact position equality, so every layout5 entry must be distinct.
-			MovingNote newObject = new HoleButton(this, camera, Assets.mouseAnim5, false, new HoleTapListener(this));
-			newObject.setHitEnabled(true);
-			holes.add(newObject);
-			// create a 'cover sprite' for every hole
-			TapTarget anotherNewObject = new TapTarget(Assets.mouseSprite5,
+			MovingNote mole = new HoleButton(this, camera, Assets.mouseAnim5, false, new HoleTapListener(this));
+			mole.setHitEnabled(true);
+			moles.add(mole);
+			// create a cover sprite for every hole
+			TapTarget hole = new TapTarget(Assets.mouseSprite5,
 					camera, 0, 0);
-			// cover sprites are intially deactivated
-			anotherNewObject.setHitEnabled(false);
-			anotherNewObject.setVisible(false);
+			// cover sprites are initially deactivated
+			hole.setHitEnabled(false);
+			hole.setVisible(false);
 
-			covers.add(anotherNewObject);
+			holes.add(hole);
 
-			// create a 'hole revealer' for every hole
-			MovingNote newRevealer = new MovingNote(0.1f, camera, Assets.beatAnim5, false, new ResetListener(this));
-			// hole revealers are intially deactivated
-			newRevealer.setHitEnabled(false);
-			newRevealer.setActive(false);
+			// create a hit note for every hole
+			MovingNote hitNote = new MovingNote(0.1f, camera, Assets.beatAnim5, false, new ResetListener(this));
+			// hit notes are initially deactivated
+			hitNote.setHitEnabled(false);
+			hitNote.setActive(false);
 
-			holeRevealers.add(newRevealer);
+			hitNotes.add(hitNote);
 			
-			MovingNote newHit = new MovingNote(0.1f, camera, Assets.mouseAnim11, false, new ActivateListener(this));
-			// hit reveal objects (mouse hits) are intially deactivated
-			newHit.setHitEnabled(false);
-			newHit.setActive(false);
+			MovingNote hideNote = new MovingNote(0.1f, camera, Assets.mouseAnim11, false, new ActivateListener(this));
+			// hide notes are initially deactivated
+			hideNote.setHitEnabled(false);
+			hideNote.setActive(false);
 
-			hitButtons.add(newHit);
+			hideNotes.add(hideNote);
 		}
-		// position holes and covers in the grid layout
-		int objCount = holes.size();
+		// position moles and covers in the grid layout
+		int objCount = moles.size();
 		for (int n = 0; n < objCount; n++) {
-			((MovingNote) holes.get(n)).setPosition(
+			((MovingNote) moles.get(n)).setPosition(
 					BeatPositions.layout5[n][0], BeatPositions.layout5[n][1]);
-			// holes are initially deactivated
-			((MovingNote) holes.get(n)).setActive(false);
-			((TapTarget) covers.get(n)).setPosition(
+			// moles are initially deactivated
+			((MovingNote) moles.get(n)).setActive(false);
+			((TapTarget) holes.get(n)).setPosition(
 					BeatPositions.layout5[n][0], BeatPositions.layout5[n][1]);
-			((TapTarget) covers.get(n)).setVisible(true);
-			// place hole reveal objects over corresponding cover sprites
-			((MovingNote) holeRevealers.get(n))
+			((TapTarget) holes.get(n)).setVisible(true);
+			// place hit notes over corresponding cover sprites
+			((MovingNote) hitNotes.get(n))
 			.setPosition(BeatPositions.layout5[n][0],
 					BeatPositions.layout5[n][1]);
-			((MovingNote) holeRevealers.get(n))
+			((MovingNote) hitNotes.get(n))
 			.setActive(false);
-			((MovingNote) hitButtons.get(n)).setPosition(
+			((MovingNote) hideNotes.get(n)).setPosition(
 					BeatPositions.layout5[n][0], BeatPositions.layout5[n][1]);
-			// hit reveal objects are initially deactivated
-			((MovingNote) hitButtons.get(n)).setActive(false);
+			// hide notes are initially deactivated
+			((MovingNote) hideNotes.get(n)).setActive(false);
 			
 		}
 		// Must run after the camera is created, since every mark icon is built with it.
-		createMarks();
+		initMarks();
 
-		startButton = new StartButton2(this, Assets.menuButtonA, camera, game);
-		retryButton = new TapTarget(Assets.menuTitleRegion, camera,
+		nextButton = new StartButton2(this, Assets.menuButtonA, camera, game);
+		gameOverBanner = new TapTarget(Assets.menuTitleRegion, camera,
 				81, 325);
-		retryButton.setVisible(false);
+		gameOverBanner.setVisible(false);
 		menuButton = new MenuButton(this, Assets.menuButtonB, camera, game);
 		menuButton.setVisible(false);
 		menuButton.setHitEnabled(true);
 		
-		beginButton = new MovingNote(1, camera, Assets.menuButtonAnim, false, new StartTapListener(this));
-		beginButton.setPosition(190, 370);
-		beginButton.setActive(true);
+		startButton = new MovingNote(1, camera, Assets.menuButtonAnim, false, new StartTapListener(this));
+		startButton.setPosition(190, 370);
+		startButton.setActive(true);
 		
 		// timer label
-		timeLabel = new Label();
-		timeLabel.setPosition(95);
-		timeLabel.reset();
-		timeLabel.setVisible(true);
-		timeLabel.setColor(com.badlogic.gdx.graphics.b.f);
+		timerLabel = new Label();
+		timerLabel.setPosition(95);
+		timerLabel.reset();
+		timerLabel.setVisible(true);
+		timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		
-		iconLeft = new TapTarget (Assets.titleRegion1, camera, 15, 15);
-		iconLeft.setVisible(true);
-		iconMiddle = new TapTarget (Assets.titleRegion2, camera, 180, 15);
-		iconMiddle.setVisible(true);
-		iconRight = new TapTarget (Assets.titleRegion3, camera, 360, 15);
-		iconRight.setVisible(true);
+		leftIcon = new TapTarget (Assets.titleRegion1, camera, 15, 15);
+		leftIcon.setVisible(true);
+		centerIcon = new TapTarget (Assets.titleRegion2, camera, 180, 15);
+		centerIcon.setVisible(true);
+		rightIcon = new TapTarget (Assets.titleRegion3, camera, 360, 15);
+		rightIcon.setVisible(true);
 		
 		// score label
 		scoreLabel = new Label();
@@ -166,67 +166,67 @@ public final class PlayScreen extends BaseScreen {
 		scoreLabel.reset();
 		scoreLabel.setVisible(true);
 		scoreLabel.setColor(com.badlogic.gdx.graphics.b.f);
-		scoreLabel.setText(tapCount + "");
+		scoreLabel.setText(score + "");
 		
-		// objective label
-		targetLabel = new Label();
-		targetLabel.setPosition(440);
-		targetLabel.reset();
-		targetLabel.setVisible(true);
-		targetLabel.setColor(com.badlogic.gdx.graphics.b.f);
-		targetLabel.setText(Integer.toString(markCount));
+		// level label
+		levelLabel = new Label();
+		levelLabel.setPosition(440);
+		levelLabel.reset();
+		levelLabel.setVisible(true);
+		levelLabel.setColor(com.badlogic.gdx.graphics.b.f);
+		levelLabel.setText(Integer.toString(markCount));
 	}
 
 	/**
-	 * Runs on every update while phase is 2. A slot is busy while its hole, revealer or hit button
+	 * Runs on every update while phase is 2. A slot is busy while its mole, hit note or hide note
 	 * is active, that is until ActivateListener shows its cover again at the end of the slot's
 	 * cycle. A free slot has a visible cover.
 	 */
 	private void updateRound () {
-		startButton.setVisible(false);
-		startButton.setHitEnabled(true);
+		nextButton.setVisible(false);
+		nextButton.setHitEnabled(true);
 		// Below 30 remaining ticks the label shows the count; otherwise it keeps its last text.
 		if (Assets.countdown.getRemainingSeconds() < 30) {
-			timeLabel.setText(Assets.countdown.getRemainingSeconds()+"");
+			timerLabel.setText(Assets.countdown.getRemainingSeconds()+"");
 		}
-		if (hitCount < markCount) {
+		if (misses < markCount) {
 			int actCount = 0;
-			for (int n = 0; n < holes.size(); n++) {
-				if (((MovingNote) holes.get(n)).isActive()) {
+			for (int n = 0; n < moles.size(); n++) {
+				if (((MovingNote) moles.get(n)).isActive()) {
 					actCount = actCount + 1;
 				}
-				if (((MovingNote) holeRevealers.get(n)).isActive()) {
+				if (((MovingNote) hitNotes.get(n)).isActive()) {
 					actCount = actCount + 1;
 				}
-				if (((MovingNote) hitButtons.get(n)).isActive()) {
+				if (((MovingNote) hideNotes.get(n)).isActive()) {
 					actCount = actCount + 1;
 				}
 			}
-			// Keeps at least minActive (5) of the nine slots busy. For example, with 3 busy slots,
+			// Keeps at least maxActive (5) of the nine slots busy. For example, with 3 busy slots,
 			// two covers are picked.
-			if (actCount < minActive) {
-				int toActivate = minActive - actCount;
+			if (actCount < maxActive) {
+				int toActivate = maxActive - actCount;
 				while (toActivate > 0) {
 					// randomly select a cover sprite to reveal
 					int n = (int) (Math.random() * 9);
-					if (((TapTarget) covers.get(n)).isVisible() == true) {
+					if (((TapTarget) holes.get(n)).isVisible() == true) {
 						// a cover is only visible over an inactive hole
-						((TapTarget) covers.get(n)).setVisible(false);
-						((MovingNote) holes.get(n)).setActive(true);
+						((TapTarget) holes.get(n)).setVisible(false);
+						((MovingNote) moles.get(n)).setActive(true);
 						toActivate = toActivate - 1;
 					}
 				}
 			}
 		} else {
-			// All marks are scored, so the round ends here. A visible retryButton also makes
+			// All marks are scored, so the round ends here. A visible gameOverBanner also makes
 			// CompletionListener skip its own game-over steps.
 			Assets.countdown.cancel();
-			retryButton.setVisible(true);
+			gameOverBanner.setVisible(true);
 			Assets.playIfEnabled(Assets.gameOverSound);
 			menuButton.setVisible(true);
 			phase = 3;
 			// update draw state
-			drawState = 3;
+			renderState = 3;
 			pendingSound = 2;
 		}
 	}
@@ -235,7 +235,7 @@ public final class PlayScreen extends BaseScreen {
 	 * Places markCount icons in a row 38 units apart, starting at x=275. With 5 marks they sit at
 	 * 275, 313, 351, 389 and 427, all at y=60.
 	 */
-	private void createMarks() {
+	private void initMarks() {
 		// initialize graphic object arrays
 		markOn = new ArrayList();
 		markOff = new ArrayList();
@@ -260,29 +260,29 @@ public final class PlayScreen extends BaseScreen {
 	}
 
 	/**
-	 * After this, holes and holeRevealers are null, so render and updateRound must not run again
+	 * After this, holes and hitNotes are null, so render and updateRound must not run again
 	 * on this screen.
 	 */
 	@Override
 	public final void dispose() {
 		batch.b();
-		startButton.release();
+		nextButton.release();
+		for (int n = 0; n < moles.size(); n++) {
+			((MovingNote) moles.get(n)).release();
+			((MovingNote) hitNotes.get(n)).release();
+			((MovingNote) hideNotes.get(n)).release();
+		}
 		for (int n = 0; n < holes.size(); n++) {
-			((MovingNote) holes.get(n)).release();
-			((MovingNote) holeRevealers.get(n)).release();
-			((MovingNote) hitButtons.get(n)).release();
+			((TapTarget) holes.get(n)).release();
 		}
-		for (int n = 0; n < covers.size(); n++) {
-			((TapTarget) covers.get(n)).release();
-		}
-		holes.clear();
-		holes = null;
-		holeRevealers.clear();
-		holeRevealers = null;
-		timeLabel.setVisible(false);
-		timeLabel.dispose();
+		moles.clear();
+		moles = null;
+		hitNotes.clear();
+		hitNotes = null;
+		timerLabel.setVisible(false);
+		timerLabel.dispose();
 		scoreLabel.dispose();
-		targetLabel.dispose();
+		levelLabel.dispose();
 		Assets.countdown.cancel();
 	}
 
@@ -305,90 +305,90 @@ public final class PlayScreen extends BaseScreen {
 		batch.a(Assets.bgRegion6, 0, 0, 480, 854);
 		batch.c();
 		
-		// Only drawState picks what is drawn. The listeners and updateRound set it alongside
+		// Only renderState picks what is drawn. The listeners and updateRound set it alongside
 		// phase.
-		switch (drawState) {
+		switch (renderState) {
 		
 		case 0: 
-			// Draw cover sprites, score label, objective label, etc.
-			for (int n = 0; n < covers.size(); n++) {
-				((TapTarget) covers.get(n)).render(batch);
+			// Draw cover sprites, score label, level label, etc.
+			for (int n = 0; n < holes.size(); n++) {
+				((TapTarget) holes.get(n)).render(batch);
 			}
 			for (int n = 0; n < markCount; n++) {
 				((TapTarget) markOn.get(n)).render(batch);
 				((TapTarget) markOff.get(n)).render(batch);
 			}
-			timeLabel.render(batch);
+			timerLabel.render(batch);
 			scoreLabel.render(batch);
-			targetLabel.render(batch);
-			iconMiddle.render(batch);
-			iconLeft.render(batch);
-			iconRight.render(batch);
-			beginButton.render(batch, delta);
+			levelLabel.render(batch);
+			centerIcon.render(batch);
+			leftIcon.render(batch);
+			rightIcon.render(batch);
+			startButton.render(batch, delta);
 			break;
 			
 		// Between the begin tap and the next update, only the background and the time label are
 		// drawn.
 		case 1:
-			// Draw updated time label ... on top of previous drawState
-			timeLabel.render(batch);
+			// Draw updated time label ... on top of previous renderState
+			timerLabel.render(batch);
 			break;
 			
-		// Holes, revealers and hit buttons are drawn before the covers, so a visible cover hides
+		// Moles, hit notes and hide notes are drawn before the covers, so a visible cover hides
 		// the slot beneath it.
 		case 2: 
-			// Draw updated mouse objects ... on top of previous drawState
-			for (int n = 0, objCount = holes.size(); n < objCount; n++) {
-				((MovingNote) holes.get(n)).render(batch, delta);
-				((MovingNote) holeRevealers.get(n)).render(batch, delta);
-				((MovingNote) hitButtons.get(n)).render(batch, delta);
+			// Draw updated mouse objects ... on top of previous renderState
+			for (int n = 0, objCount = moles.size(); n < objCount; n++) {
+				((MovingNote) moles.get(n)).render(batch, delta);
+				((MovingNote) hitNotes.get(n)).render(batch, delta);
+				((MovingNote) hideNotes.get(n)).render(batch, delta);
 			}
-			// Draw the covers, hit counter, etc. ... on top of previous drawState
-			for (int n = 0; n < covers.size(); n++) {
-				((TapTarget) covers.get(n)).render(batch);
+			// Draw the covers, hit counter, etc. ... on top of previous renderState
+			for (int n = 0; n < holes.size(); n++) {
+				((TapTarget) holes.get(n)).render(batch);
 			}
 			for (int n = 0; n < markCount; n++) {
 				((TapTarget) markOn.get(n)).render(batch);
 				((TapTarget) markOff.get(n)).render(batch);
 			}
-			timeLabel.render(batch);
+			timerLabel.render(batch);
 			scoreLabel.render(batch);
-			targetLabel.render(batch);
-			iconMiddle.render(batch);
-			iconLeft.render(batch);
-			iconRight.render(batch);
+			levelLabel.render(batch);
+			centerIcon.render(batch);
+			leftIcon.render(batch);
+			rightIcon.render(batch);
 			break;
 			
 		// Every cover is forced visible each frame, so all slots look closed once the round is
 		// over.
 		case 3:
-			for (int n = 0; n < covers.size(); n++) {
-				((TapTarget) covers.get(n)).setVisible(true);
-				((TapTarget) covers.get(n)).render(batch);
+			for (int n = 0; n < holes.size(); n++) {
+				((TapTarget) holes.get(n)).setVisible(true);
+				((TapTarget) holes.get(n)).render(batch);
 			}
 			for (int n = 0; n < markCount; n++) {
 				((TapTarget) markOn.get(n)).render(batch);
 				((TapTarget) markOff.get(n)).render(batch);
 			}
-			timeLabel.render(batch);
+			timerLabel.render(batch);
 			scoreLabel.render(batch);
-			targetLabel.render(batch);
-			iconMiddle.render(batch);
-			iconLeft.render(batch);
-			iconRight.render(batch);
-			if (retryButton.isVisible() == true) {
-				retryButton.render(batch);
+			levelLabel.render(batch);
+			centerIcon.render(batch);
+			leftIcon.render(batch);
+			rightIcon.render(batch);
+			if (gameOverBanner.isVisible() == true) {
+				gameOverBanner.render(batch);
 			}
 			menuButton.render(batch);
 			// The success sound for pendingSound 1 plays only after CompletionListener has shown
-			// startButton.
-			if (startButton.isVisible() == true) {
+			// nextButton.
+			if (nextButton.isVisible() == true) {
 				if (pendingSound == 1) {
 					Assets.playIfEnabled(Assets.successSound);
 					pendingSound = 0;
 				}
 			}
-			startButton.render(batch);
+			nextButton.render(batch);
 			
 			break;
 			
@@ -419,17 +419,17 @@ public final class PlayScreen extends BaseScreen {
 				Assets.countdown.start(new CompletionListener(this));
 				// With 30 or more ticks left, the label starts at 29.
 				if (Assets.countdown.getRemainingSeconds() < 30) {
-					timeLabel.setText(Assets.countdown.getRemainingSeconds()
+					timerLabel.setText(Assets.countdown.getRemainingSeconds()
 							+ "");
 				}
 				else {
-					timeLabel.setText("29");
+					timerLabel.setText("29");
 				}
 			}
 			// flag the next phase
 			phase = 2;
 			// update draw state
-			drawState = 2;
+			renderState = 2;
 			
 			break;
 		case 2:
@@ -439,19 +439,19 @@ public final class PlayScreen extends BaseScreen {
 			break;
 		}
 
-		// touchHeld records that the previous call saw input, so the last branch runs once after
+		// touched records that the previous call saw input, so the last branch runs once after
 		// input stops and then resets the flag.
 		if (com.badlogic.gdx.g.d.d()) {
 			camera.a(touchPoint.a(com.badlogic.gdx.g.d.a(),
 					com.badlogic.gdx.g.d.b(), 0));
-			touchHeld = true;
+			touched = true;
 		} else if (com.badlogic.gdx.g.d.c()) {
 			camera.a(touchPoint.a(com.badlogic.gdx.g.d.a(),
 					com.badlogic.gdx.g.d.b(), 0));
-			touchHeld = true;
+			touched = true;
 		} else {
-			if (touchHeld) {
-				touchHeld = false;
+			if (touched) {
+				touched = false;
 				if (com.badlogic.gdx.g.d.c() == false) {
 					camera.a(touchPoint.a(com.badlogic.gdx.g.d.a(),
 							com.badlogic.gdx.g.d.b(), 0));

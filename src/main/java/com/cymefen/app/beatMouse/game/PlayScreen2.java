@@ -14,8 +14,8 @@ import java.util.ArrayList;
  */
 public final class PlayScreen2 extends BaseScreen {
 
-    ArrayList hammerUpFrames;
-    ArrayList hammerDownFrames;
+    ArrayList markOn;
+    ArrayList markOff;
 
     /**
      * Only ScoreMole raises this. Its new value is pushed straight into scoreLabel.
@@ -28,10 +28,10 @@ public final class PlayScreen2 extends BaseScreen {
 
     private ArrayList moles;
     ArrayList holes;
-    ArrayList moleHits;
-    ArrayList cells;
+    ArrayList hitNotes;
+    ArrayList hideNotes;
 
-    private Boolean wasTouched = false;
+    private Boolean touched = false;
     /**
      * Limits how many slots can be busy at once. A slot counts if its mole or its hit animation is
      * active.
@@ -40,35 +40,35 @@ public final class PlayScreen2 extends BaseScreen {
     /**
      * A mole whose getOverTime() reaches this value is treated as missed in MoleTapListener.
      */
-    float hitWindow = 1.8f;
+    float missDelay = 1.8f;
 
     /**
-     * state and stage are always set together. The values are 0 start, 1 countdown setup, 2
+     * phase and renderState are always set together. The values are 0 start, 1 countdown setup, 2
      * playing and 3 round over.
      */
-    int state = 0;
-    int stage = 0;
+    int phase = 0;
+    int renderState = 0;
 
-    int hammerCount = 5;
-    int hitCount = 0;
+    int markCount = 5;
+    int misses = 0;
 
-    Boolean gameEnded = false;
+    Boolean finished = false;
     /**
-     * 1 means the success sound still has to play in render stage 3, and is reset to 0 there. 2 is
+     * 1 means the success sound still has to play in renderState 3, and is reset to 0 there. 2 is
      * set on a miss-based game over and is never consumed.
      */
     int pendingSound = 0;
 
-    TapTarget pauseButton;
-    TapTarget continueButton;
+    TapTarget nextButton;
+    TapTarget gameOverBanner;
     TapTarget menuButton;
     private MovingNote startButton;
     private Label timerLabel;
-    private TapTarget slotOne;
-    private TapTarget slotTwo;
-    private TapTarget slotThree;
+    private TapTarget leftIcon;
+    private TapTarget centerIcon;
+    private TapTarget rightIcon;
     Label scoreLabel;
-    private Label bestLabel;
+    private Label levelLabel;
 
     public PlayScreen2(com.cymefen.app.beatMouse.screen.BaseScreen app) {
         super(app);
@@ -82,33 +82,33 @@ public final class PlayScreen2 extends BaseScreen {
 
         moles = new ArrayList();
         holes = new ArrayList();
-        moleHits = new ArrayList();
-        cells = new ArrayList();
+        hitNotes = new ArrayList();
+        hideNotes = new ArrayList();
 
         // Setup initial moles
         for (int i = 0; i < 9; i++) {
             // Index 0: Moles
-            MovingNote note = new ScoreMole(this, camera, Assets.mouseAnim2, false, new MoleTapListener(this));
-            note.setHitEnabled(true);
-            moles.add(note);
+            MovingNote mole = new ScoreMole(this, camera, Assets.mouseAnim2, false, new MoleTapListener(this));
+            mole.setHitEnabled(true);
+            moles.add(mole);
 
             // Index 1: Holes
-            TapTarget note2 = new TapTarget(Assets.mouseSprite2, camera, 0, 0);
-            note2.setHitEnabled(false);
-            note2.setVisible(false);
-            holes.add(note2);
+            TapTarget hole = new TapTarget(Assets.mouseSprite2, camera, 0, 0);
+            hole.setHitEnabled(false);
+            hole.setVisible(false);
+            holes.add(hole);
 
-            // Index 2: Mole Hits
-            MovingNote note3 = new MovingNote(0.1f, camera, Assets.beatAnim2, false, new CellTapListener(this));
-            note3.setHitEnabled(false);
-            note3.setActive(false);
-            moleHits.add(note3);
+            // Index 2: Hit notes
+            MovingNote hitNote = new MovingNote(0.1f, camera, Assets.beatAnim2, false, new CellTapListener(this));
+            hitNote.setHitEnabled(false);
+            hitNote.setActive(false);
+            hitNotes.add(hitNote);
 
-            // Index 3: Cells
-            MovingNote note4 = new MovingNote(0.1f, camera, Assets.mouseAnim8, false, new HoleTapListener2(this));
-            note4.setHitEnabled(false);
-            note4.setActive(false);
-            cells.add(note4);
+            // Index 3: Hide notes
+            MovingNote hideNote = new MovingNote(0.1f, camera, Assets.mouseAnim8, false, new HoleTapListener2(this));
+            hideNote.setHitEnabled(false);
+            hideNote.setActive(false);
+            hideNotes.add(hideNote);
         }
 
         // Place everything on its grid position; only the holes start visible
@@ -120,19 +120,19 @@ public final class PlayScreen2 extends BaseScreen {
             ((TapTarget) holes.get(i)).setPosition(BeatPositions.layout2[i][0], BeatPositions.layout2[i][1]);
             ((TapTarget) holes.get(i)).setVisible(true);
 
-            ((MovingNote) moleHits.get(i)).setPosition(BeatPositions.layout2[i][0], BeatPositions.layout2[i][1]);
-            ((MovingNote) moleHits.get(i)).setActive(false);
+            ((MovingNote) hitNotes.get(i)).setPosition(BeatPositions.layout2[i][0], BeatPositions.layout2[i][1]);
+            ((MovingNote) hitNotes.get(i)).setActive(false);
 
-            ((MovingNote) cells.get(i)).setPosition(BeatPositions.layout2[i][0], BeatPositions.layout2[i][1]);
-            ((MovingNote) cells.get(i)).setActive(false);
+            ((MovingNote) hideNotes.get(i)).setPosition(BeatPositions.layout2[i][0], BeatPositions.layout2[i][1]);
+            ((MovingNote) hideNotes.get(i)).setActive(false);
         }
 
-        initHammers();
+        initMarks();
 
-        pauseButton = new StartButton3(this, Assets.menuButtonA, camera, app);
+        nextButton = new StartButton3(this, Assets.menuButtonA, camera, app);
 
-        continueButton = new TapTarget(Assets.menuTitleRegion, camera, 81, 325);
-        continueButton.setVisible(false);
+        gameOverBanner = new TapTarget(Assets.menuTitleRegion, camera, 81, 325);
+        gameOverBanner.setVisible(false);
 
         menuButton = new MenuButton4(this, Assets.menuButtonB, camera, app);
         menuButton.setVisible(false);
@@ -148,12 +148,12 @@ public final class PlayScreen2 extends BaseScreen {
         timerLabel.setVisible(true);
         timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
 
-        slotOne = new TapTarget(Assets.titleRegion1, camera, 15, 15);
-        slotOne.setVisible(true);
-        slotTwo = new TapTarget(Assets.titleRegion2, camera, 180, 15);
-        slotTwo.setVisible(true);
-        slotThree = new TapTarget(Assets.titleRegion3, camera, 360, 15);
-        slotThree.setVisible(true);
+        leftIcon = new TapTarget(Assets.titleRegion1, camera, 15, 15);
+        leftIcon.setVisible(true);
+        centerIcon = new TapTarget(Assets.titleRegion2, camera, 180, 15);
+        centerIcon.setVisible(true);
+        rightIcon = new TapTarget(Assets.titleRegion3, camera, 360, 15);
+        rightIcon.setVisible(true);
 
         scoreLabel = new Label();
         scoreLabel.setPosition(270);
@@ -163,35 +163,35 @@ public final class PlayScreen2 extends BaseScreen {
         // "" + 0 gives an initial text of "0".
         scoreLabel.setText("" + score);
 
-        bestLabel = new Label();
-        bestLabel.setPosition(440);
-        bestLabel.reset();
-        bestLabel.setVisible(true);
-        bestLabel.setColor(com.badlogic.gdx.graphics.b.f);
-        bestLabel.setText("2");
+        levelLabel = new Label();
+        levelLabel.setPosition(440);
+        levelLabel.reset();
+        levelLabel.setVisible(true);
+        levelLabel.setColor(com.badlogic.gdx.graphics.b.f);
+        levelLabel.setText("2");
     }
 
     /**
-     * Runs on each state-2 update. It tops up active moles, or ends the round after 5 misses.
+     * Runs on each phase-2 update. It tops up active moles, or ends the round after 5 misses.
      */
-    private void checkRound() {
-        pauseButton.setVisible(false);
-        pauseButton.setHitEnabled(true);
+    private void updateRound() {
+        nextButton.setVisible(false);
+        nextButton.setHitEnabled(true);
 
         // The label is only refreshed below 30. pause() shows "29" until then.
         if (Assets.countdown.getRemainingSeconds() < 30) {
             timerLabel.setText("" + Assets.countdown.getRemainingSeconds());
         }
 
-        // The literal 5 matches hammerCount. The fifth miss ends the round.
-        if (hitCount < 5) {
+        // The literal 5 matches markCount. The fifth miss ends the round.
+        if (misses < 5) {
             int numMoles = 0;
             for (int i = 0; i < moles.size(); i++) {
                 if (((MovingNote) moles.get(i)).isActive()) {
                     numMoles++;
                 }
                 // A mole that was just hit still holds its slot while its hit animation plays.
-                numMoles = ((MovingNote) moleHits.get(i)).isActive() ? numMoles + 1 : numMoles;
+                numMoles = ((MovingNote) hitNotes.get(i)).isActive() ? numMoles + 1 : numMoles;
             }
             if (numMoles < maxActive) {
                 int countLeft = maxActive - numMoles;
@@ -209,15 +209,15 @@ public final class PlayScreen2 extends BaseScreen {
             }
         } else {
             Assets.countdown.cancel();
-            continueButton.setVisible(true);
+            gameOverBanner.setVisible(true);
 
-            // Playing this here and setting state 3 means the timeout path in GameOverListener is
-            // skipped, because continueButton is now visible.
+            // Playing this here and setting phase 3 means the timeout path in GameOverListener is
+            // skipped, because gameOverBanner is now visible.
             Assets.playIfEnabled(Assets.gameOverSound);
 
             menuButton.setVisible(true);
-            state = 3;
-            stage = 3;
+            phase = 3;
+            renderState = 3;
             pendingSound = 2;
         }
     }
@@ -226,25 +226,25 @@ public final class PlayScreen2 extends BaseScreen {
      * Builds one up/down frame pair per allowed miss. A miss hides the up frame and shows the down
      * frame.
      */
-    private void initHammers() {
-        hammerUpFrames = new ArrayList();
-        hammerDownFrames = new ArrayList();
+    private void initMarks() {
+        markOn = new ArrayList();
+        markOff = new ArrayList();
 
-        TapTarget note;
-        TapTarget note2;
+        TapTarget newMarkOn;
+        TapTarget newMarkOff;
 
-        for (int i = 0; i < hammerCount; i++) {
-            note = new TapTarget(Assets.titleIcon1, camera, 100, 100);
-            note2 = new TapTarget(Assets.titleIcon2, camera, 100, 100);
-            note.setVisible(true);
-            note2.setVisible(false);
-            hammerUpFrames.add(note);
-            hammerDownFrames.add(note2);
+        for (int i = 0; i < markCount; i++) {
+            newMarkOn = new TapTarget(Assets.titleIcon1, camera, 100, 100);
+            newMarkOff = new TapTarget(Assets.titleIcon2, camera, 100, 100);
+            newMarkOn.setVisible(true);
+            newMarkOff.setVisible(false);
+            markOn.add(newMarkOn);
+            markOff.add(newMarkOff);
         }
 
-        for (int i = 0; i < hammerCount; i++) {
-            ((TapTarget) hammerUpFrames.get(i)).setPosition((i * 38) + 275, 60);
-            ((TapTarget) hammerDownFrames.get(i)).setPosition((i * 38) + 275, 60);
+        for (int i = 0; i < markCount; i++) {
+            ((TapTarget) markOn.get(i)).setPosition((i * 38) + 275, 60);
+            ((TapTarget) markOff.get(i)).setPosition((i * 38) + 275, 60);
         }
     }
 
@@ -252,27 +252,27 @@ public final class PlayScreen2 extends BaseScreen {
     public void dispose() {
         batch.b();
 
-        pauseButton.release();
+        nextButton.release();
 
         for (int i = 0; i < moles.size(); i++) {
             ((MovingNote) moles.get(i)).release();
-            ((MovingNote) moleHits.get(i)).release();
-            ((MovingNote) cells.get(i)).release();
+            ((MovingNote) hitNotes.get(i)).release();
+            ((MovingNote) hideNotes.get(i)).release();
         }
         for (int i = 0; i < holes.size(); i++) {
             ((TapTarget) holes.get(i)).release();
         }
-        // moles and moleHits are nulled, so render and pause must not run on this screen after
+        // moles and hitNotes are nulled, so render and pause must not run on this screen after
         // dispose.
         moles.clear();
         moles = null;
-        moleHits.clear();
-        moleHits = null;
+        hitNotes.clear();
+        hitNotes = null;
 
         timerLabel.setVisible(false);
         timerLabel.dispose();
         scoreLabel.dispose();
-        bestLabel.dispose();
+        levelLabel.dispose();
 
         Assets.countdown.cancel();
     }
@@ -297,23 +297,23 @@ public final class PlayScreen2 extends BaseScreen {
 
         batch.c();
 
-        // Stage 1 draws only the timer label while pause() moves the state on to 2.
-        switch (stage) {
+        // renderState 1 draws only the timer label while pause() moves the phase on to 2.
+        switch (renderState) {
             case 0:
                 for (int i = 0; i < holes.size(); i++) {
                     ((TapTarget) holes.get(i)).render(batch);
                 }
-                for (int i = 0; i < hammerCount; i++) {
-                    ((TapTarget) hammerUpFrames.get(i)).render(batch);
-                    ((TapTarget) hammerDownFrames.get(i)).render(batch);
+                for (int i = 0; i < markCount; i++) {
+                    ((TapTarget) markOn.get(i)).render(batch);
+                    ((TapTarget) markOff.get(i)).render(batch);
                 }
                 timerLabel.render(batch);
                 scoreLabel.render(batch);
-                bestLabel.render(batch);
+                levelLabel.render(batch);
 
-                slotTwo.render(batch);
-                slotOne.render(batch);
-                slotThree.render(batch);
+                centerIcon.render(batch);
+                leftIcon.render(batch);
+                rightIcon.render(batch);
 
                 startButton.render(batch, delta);
                 break;
@@ -324,52 +324,52 @@ public final class PlayScreen2 extends BaseScreen {
                 int moleCount = moles.size();
                 for (int i = 0; i < moleCount; i++) {
                     ((MovingNote) moles.get(i)).render(batch, delta);
-                    ((MovingNote) moleHits.get(i)).render(batch, delta);
-                    ((MovingNote) cells.get(i)).render(batch, delta);
+                    ((MovingNote) hitNotes.get(i)).render(batch, delta);
+                    ((MovingNote) hideNotes.get(i)).render(batch, delta);
                 }
                 for (int i = 0; i < holes.size(); i++) {
                     ((TapTarget) holes.get(i)).render(batch);
                 }
-                for (int i = 0; i < hammerCount; i++) {
-                    ((TapTarget) hammerUpFrames.get(i)).render(batch);
-                    ((TapTarget) hammerDownFrames.get(i)).render(batch);
+                for (int i = 0; i < markCount; i++) {
+                    ((TapTarget) markOn.get(i)).render(batch);
+                    ((TapTarget) markOff.get(i)).render(batch);
                 }
                 timerLabel.render(batch);
                 scoreLabel.render(batch);
-                bestLabel.render(batch);
+                levelLabel.render(batch);
 
-                slotTwo.render(batch);
-                slotOne.render(batch);
-                slotThree.render(batch);
+                centerIcon.render(batch);
+                leftIcon.render(batch);
+                rightIcon.render(batch);
                 break;
             case 3:
                 for (int i = 0; i < holes.size(); i++) {
                     ((TapTarget) holes.get(i)).setVisible(true);
                     ((TapTarget) holes.get(i)).render(batch);
                 }
-                for (int i = 0; i < hammerCount; i++) {
-                    ((TapTarget) hammerUpFrames.get(i)).render(batch);
-                    ((TapTarget) hammerDownFrames.get(i)).render(batch);
+                for (int i = 0; i < markCount; i++) {
+                    ((TapTarget) markOn.get(i)).render(batch);
+                    ((TapTarget) markOff.get(i)).render(batch);
                 }
                 timerLabel.render(batch);
                 scoreLabel.render(batch);
-                bestLabel.render(batch);
+                levelLabel.render(batch);
 
-                slotTwo.render(batch);
-                slotOne.render(batch);
-                slotThree.render(batch);
+                centerIcon.render(batch);
+                leftIcon.render(batch);
+                rightIcon.render(batch);
 
-                if (continueButton.isVisible()) {
-                    continueButton.render(batch);
+                if (gameOverBanner.isVisible()) {
+                    gameOverBanner.render(batch);
                 }
                 menuButton.render(batch);
                 // Plays only once, because pendingSound is cleared. Only the timeout path sets
                 // pendingSound to 1.
-                if (pauseButton.isVisible() && pendingSound == 1) {
+                if (nextButton.isVisible() && pendingSound == 1) {
                     Assets.playIfEnabled(Assets.successSound);
                     pendingSound = 0;
                 }
-                pauseButton.render(batch);
+                nextButton.render(batch);
                 break;
         }
     }
@@ -389,13 +389,13 @@ public final class PlayScreen2 extends BaseScreen {
      */
     @Override
     public void pause() {
-        switch (state) {
+        switch (phase) {
             case 0:
                 break;
             case 1:
                 if (Assets.countdown != null) {
 
-                    // Registered once, on the switch from state 1 to 2.
+                    // Registered once, on the switch from phase 1 to 2.
                     Assets.countdown.start(new GameOverListener(this));
 
                     if (Assets.countdown.getRemainingSeconds() < 30) {
@@ -405,11 +405,11 @@ public final class PlayScreen2 extends BaseScreen {
                         timerLabel.setText("29");
                     }
                 }
-                state = 2;
-                stage = 2;
+                phase = 2;
+                renderState = 2;
                 break;
             case 2:
-                checkRound();
+                updateRound();
                 break;
             case 3:
                 break;
@@ -417,12 +417,12 @@ public final class PlayScreen2 extends BaseScreen {
 
         if (com.badlogic.gdx.g.d.d()) {
             camera.a(touchPoint.a(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0));
-            wasTouched = true;
+            touched = true;
         } else if (com.badlogic.gdx.g.d.c()) {
             camera.a(touchPoint.a(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0));
-            wasTouched = true;
-        } else if (wasTouched) {
-            wasTouched = false;
+            touched = true;
+        } else if (touched) {
+            touched = false;
             if (!com.badlogic.gdx.g.d.c()) {
                 camera.a(touchPoint.a(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0));
             }

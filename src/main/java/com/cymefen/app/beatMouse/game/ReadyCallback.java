@@ -5,27 +5,27 @@ import com.cymefen.app.beatMouse.settings.TimeoutListener;
 
 final class ReadyCallback implements TimeoutListener {
 
-		final GameScreen4 game;
+		final GameScreen4 screen;
 
-		ReadyCallback(GameScreen4 game) {
-			this.game = game;
+		ReadyCallback(GameScreen4 screen) {
+			this.screen = screen;
 		}
 
 		@Override
 		public final void onTimeout() {
 
-			this.game.gameOver = true;
+			this.screen.finished = true;
 
-			// A visible startLabel means the round was already lost; only otherwise does the
+			// A visible gameOverBanner means the round was already lost; only otherwise does the
 			// timeout end it as success.
-			if (!this.game.startLabel.isVisible()) {
+			if (!this.screen.gameOverBanner.isVisible()) {
 
-				this.game.exitButton.setVisible(true);
+				this.screen.nextButton.setVisible(true);
 				Assets.playIfEnabled(Assets.successSound);
-				this.game.soundPending = 1;
-				this.game.backButton.setVisible(true);
-				this.game.phase=3; 
-				this.game.renderState=3; 
+				this.screen.pendingSound = 1;
+				this.screen.menuButton.setVisible(true);
+				this.screen.phase=3; 
+				this.screen.renderState=3; 
 
 			}
 

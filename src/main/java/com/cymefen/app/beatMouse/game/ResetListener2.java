@@ -19,11 +19,11 @@ final class ResetListener2
     @Override
     public final void onNoteEnd(MovingNote note)
     {
-        // phase and mode are both set to 1 together.
+        // phase and renderState are both set to 1 together.
         this.screen.phase = 1;
-        this.screen.mode = 1;
+        this.screen.renderState = 1;
         g.d.e();
         // The note is deactivated only after the state change.
-        note.setActive(Boolean.valueOf(false));
+        note.setActive(false);
     }
 }

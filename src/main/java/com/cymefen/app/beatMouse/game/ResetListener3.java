@@ -8,10 +8,10 @@ import com.cymefen.app.beatMouse.note.NoteListener;
  */
 final class ResetListener3 implements NoteListener {
 
-		final GameScreen4 game;
+		final GameScreen4 screen;
 
-		ResetListener3(GameScreen4 game) {
-			this.game = game;
+		ResetListener3(GameScreen4 screen) {
+			this.screen = screen;
 		}
 
 		@Override
@@ -21,10 +21,10 @@ final class ResetListener3 implements NoteListener {
 			float posX = note.getPosX();
 			float posY = note.getPosY();
 
-			for(int i = 0; i < this.game.missButtons.size(); ++i) {
+			for(int i = 0; i < this.screen.hideNotes.size(); ++i) {
 				// Matched by exact float position, so both lists must use the same coordinates.
-				if (posX == ((MovingNote)this.game.missButtons.get(i)).getPosX() && posY == ((MovingNote)this.game.missButtons.get(i)).getPosY()) {
-					((MovingNote)this.game.missButtons.get(i)).setActive(true);
+				if (posX == ((MovingNote)this.screen.hideNotes.get(i)).getPosX() && posY == ((MovingNote)this.screen.hideNotes.get(i)).getPosY()) {
+					((MovingNote)this.screen.hideNotes.get(i)).setActive(true);
 				}
 			}
 

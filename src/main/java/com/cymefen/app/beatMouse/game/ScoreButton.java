@@ -7,27 +7,27 @@ import com.cymefen.app.beatMouse.note.TapTarget;
 
 final class ScoreButton extends MovingNote
 {
-	final GameScreen2 game;
+	final GameScreen2 screen;
 	
-	ScoreButton(GameScreen2 game, com.badlogic.gdx.graphics.j stage, FrameAnimation animation, Boolean initialActive, NoteListener listener) {
-		super(0.1f, stage, animation, initialActive, listener);
-		this.game = game;
+	ScoreButton(GameScreen2 screen, com.badlogic.gdx.graphics.j camera, FrameAnimation animation, Boolean initialActive, NoteListener listener) {
+		super(0.1f, camera, animation, initialActive, listener);
+		this.screen = screen;
 	}
 	
 	/**
-	 * A tapped mole adds a point and hides itself. It then starts the hammer tile in the slot
+	 * A tapped mole adds a point and hides itself. It then starts the hit note in the slot
 	 * whose hole has the same exact coordinates.
 	 */
 	@Override public final void onHit() {
 
-		game.scoreLabel.setText(""+ ++game.score);
-		setActive((false));
+		screen.scoreLabel.setText(""+ ++screen.score);
+		setActive(false);
 				float px = getPosX();
 				float py = getPosY();
-				for (int i = 0; i < game.holes.size(); i++) {
-					if (px == ((TapTarget) game.holes.get(i)).getPosX() &&
-							py == ((TapTarget) game.holes.get(i)).getPosY()) {
-						((MovingNote) game.hammerTiles.get(i)).setActive((true));
+				for (int i = 0; i < screen.holes.size(); i++) {
+					if (px == ((TapTarget) screen.holes.get(i)).getPosX() &&
+							py == ((TapTarget) screen.holes.get(i)).getPosY()) {
+						((MovingNote) screen.hitNotes.get(i)).setActive(true);
 					}
 				}
 

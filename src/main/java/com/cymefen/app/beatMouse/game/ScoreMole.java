@@ -10,27 +10,27 @@ import com.cymefen.app.beatMouse.note.TapTarget;
  */
 final class ScoreMole extends MovingNote {
 
-    final PlayScreen2 playScreen;
+    final PlayScreen2 screen;
 
-    ScoreMole(PlayScreen2 note, com.badlogic.gdx.graphics.j cam, FrameAnimation anim, Boolean repeat, NoteListener listener) {
+    ScoreMole(PlayScreen2 screen, com.badlogic.gdx.graphics.j cam, FrameAnimation anim, Boolean repeat, NoteListener listener) {
         super(0.1f, cam, anim, repeat, listener);
-        this.playScreen = note;
+        this.screen = screen;
     }
 
     @Override
     public void onHit() {
         // Pre-increment, so the label shows the new total, for example 0 becomes "1".
-        playScreen.scoreLabel.setText("" + ++playScreen.score);
+        screen.scoreLabel.setText("" + ++screen.score);
 
         setActive(false);
 
         float posX = getPosX();
         float posY = getPosY();
 
-        for (int i = 0; i < playScreen.holes.size(); i++) {
-            // Holes are matched because hole i and moleHits i share a position.
-            if (posX == ((TapTarget) playScreen.holes.get(i)).getPosX() && posY == ((TapTarget) playScreen.holes.get(i)).getPosY()) {
-                ((MovingNote) playScreen.moleHits.get(i)).setActive(true);
+        for (int i = 0; i < screen.holes.size(); i++) {
+            // Holes are matched because hole i and hitNotes i share a position.
+            if (posX == ((TapTarget) screen.holes.get(i)).getPosX() && posY == ((TapTarget) screen.holes.get(i)).getPosY()) {
+                ((MovingNote) screen.hitNotes.get(i)).setActive(true);
             }
         }
     }

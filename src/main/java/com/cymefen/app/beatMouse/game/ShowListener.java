@@ -12,17 +12,17 @@ final class ShowListener implements NoteListener {
     }
 
     /**
-     * When the hit note ends, the hole gets its cover back, which lets updateGame pick it again.
+     * When the hide note ends, the hole gets its cover back, which lets updateRound pick it again.
      */
     @Override
     public final void onNoteEnd(MovingNote note) {
-        note.setActive(Boolean.valueOf(false));
+        note.setActive(false);
         float x = note.getPosX();
         float y = note.getPosY();
 
-        for(int i = 0; i < this.screen.holeCovers.size(); ++i) {
-            if(x == ((TapTarget)this.screen.holeCovers.get(i)).getPosX() && y == ((TapTarget)this.screen.holeCovers.get(i)).getPosY()) {
-                ((TapTarget)this.screen.holeCovers.get(i)).setVisible(Boolean.valueOf(true));
+        for(int i = 0; i < this.screen.holes.size(); ++i) {
+            if(x == ((TapTarget)this.screen.holes.get(i)).getPosX() && y == ((TapTarget)this.screen.holes.get(i)).getPosY()) {
+                ((TapTarget)this.screen.holes.get(i)).setVisible(true);
             }
         }
 

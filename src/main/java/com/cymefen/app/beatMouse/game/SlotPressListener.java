@@ -10,10 +10,10 @@ import com.cymefen.app.beatMouse.note.TapTarget;
  * coordinates.
  */
 final class SlotPressListener implements NoteListener {
-    final GameScreen4 game;
+    final GameScreen4 screen;
 
-    SlotPressListener(GameScreen4 game2) {
-        this.game = game2;
+    SlotPressListener(GameScreen4 screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -22,10 +22,10 @@ final class SlotPressListener implements NoteListener {
         float x = source.getPosX();
         float y = source.getPosY();
         // show the hole sprite again at the finished note's position
-        for (int i = 0; i < this.game.holeSprites.size(); i++) {
-            if (x == ((TapTarget) this.game.holeSprites.get(i)).getPosX() &&
-                    y == ((TapTarget) this.game.holeSprites.get(i)).getPosY()) {
-                ((TapTarget) this.game.holeSprites.get(i)).setVisible(true);
+        for (int i = 0; i < this.screen.holes.size(); i++) {
+            if (x == ((TapTarget) this.screen.holes.get(i)).getPosX() &&
+                    y == ((TapTarget) this.screen.holes.get(i)).getPosY()) {
+                ((TapTarget) this.screen.holes.get(i)).setVisible(true);
             }
         }
 

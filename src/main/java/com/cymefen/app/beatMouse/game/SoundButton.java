@@ -10,11 +10,11 @@ final class SoundButton extends TapTarget
 {
     final MainMenuScreen menu;
 
-    SoundButton(MainMenuScreen menu1, f frame, j camera)
+    SoundButton(MainMenuScreen menu, f frame, j camera)
     {
         // Sits apart from the column of menu buttons, at 100, 650.
         super(frame, camera, 100, 650);
-        menu = menu1;
+        this.menu = menu;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SplashScreen extends BaseScreen {
         this.batch = new e();
         this.touchPoint = new f();
         this.logo = new TapTarget(Assets.help1Region , this.camera , 0 , 0);
-        this.logo.setVisible(Boolean.valueOf(true));
+        this.logo.setVisible(true);
         this.bounds = new com.badlogic.gdx.math.e().a(0, 0, 480, 854);
     }
 

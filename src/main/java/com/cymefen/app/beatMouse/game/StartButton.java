@@ -5,13 +5,13 @@ import com.cymefen.app.beatMouse.resources.Assets;
 
 final class StartButton extends TapTarget
 {
-	final GameScreen2 game;
-	private final com.cymefen.app.beatMouse.screen.BaseScreen app;
+	final GameScreen2 screen;
+	private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 	
-	StartButton(GameScreen2 game, com.badlogic.gdx.graphics.g2d.f region, com.badlogic.gdx.graphics.j stage, final com.cymefen.app.beatMouse.screen.BaseScreen app) {
-		super(region, stage, 164, 325);
+	StartButton(GameScreen2 screen, com.badlogic.gdx.graphics.g2d.f region, com.badlogic.gdx.graphics.j camera, final com.cymefen.app.beatMouse.screen.BaseScreen game) {
+		super(region, camera, 164, 325);
+		this.screen = screen;
 		this.game = game;
-		this.app = app;
 	}
 
 	/**
@@ -19,6 +19,6 @@ final class StartButton extends TapTarget
 	 */
 	@Override public final void onHit() {
 		Assets.playIfEnabled(Assets.clickSound);
-		app.setState(new PlayScreen(app));
+		game.setState(new PlayScreen(game));
 	}
 }

@@ -8,12 +8,12 @@ final class StartButton2 extends TapTarget {
 	private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 	final PlayScreen screen;
 	
-	StartButton2(PlayScreen playScreen, com.badlogic.gdx.graphics.g2d.f region, 
-			com.badlogic.gdx.graphics.j camera, com.cymefen.app.beatMouse.screen.BaseScreen newGame) {
-		// Fixed at 164,325, on the same row as retryButton.
+	StartButton2(PlayScreen screen, com.badlogic.gdx.graphics.g2d.f region, 
+			com.badlogic.gdx.graphics.j camera, com.cymefen.app.beatMouse.screen.BaseScreen game) {
+		// Fixed at 164,325, on the same row as gameOverBanner.
 		super(region, camera, 164, 325);
-		screen = playScreen;
-		game = newGame;
+		this.screen = screen;
+		this.game = game;
 	}
 
 	@Override

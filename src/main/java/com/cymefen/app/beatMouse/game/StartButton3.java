@@ -8,19 +8,19 @@ import com.cymefen.app.beatMouse.resources.Assets;
  */
 final class StartButton3 extends TapTarget {
 
-    final PlayScreen2 playScreen;
-    private final com.cymefen.app.beatMouse.screen.BaseScreen app;
+    final PlayScreen2 screen;
+    private final com.cymefen.app.beatMouse.screen.BaseScreen game;
 
-    StartButton3(PlayScreen2 note, com.badlogic.gdx.graphics.g2d.f image, com.badlogic.gdx.graphics.j cam, final com.cymefen.app.beatMouse.screen.BaseScreen app) {
+    StartButton3(PlayScreen2 screen, com.badlogic.gdx.graphics.g2d.f image, com.badlogic.gdx.graphics.j cam, final com.cymefen.app.beatMouse.screen.BaseScreen game) {
         super(image, cam, 164, 325);
-        this.playScreen = note;
+        this.screen = screen;
 
-        this.app = app;
+        this.game = game;
     }
 
     @Override
     public void onHit() {
         Assets.playIfEnabled(Assets.clickSound);
-        app.setState(new GameScreen4(app));
+        game.setState(new GameScreen4(game));
     }
 }

@@ -5,19 +5,19 @@ import com.cymefen.app.beatMouse.note.NoteListener;
 
 final class StartListener implements NoteListener
 {
-	final GameScreen2 game;
+	final GameScreen2 screen;
 	
-	StartListener(GameScreen2 game) {
-		this.game = game;
+	StartListener(GameScreen2 screen) {
+		this.screen = screen;
 	}
 	
 	/**
-	 * Switches to state 1. The next pause() call then arms the timer and starts play.
+	 * Switches to phase 1. The next pause() call then arms the timer and starts play.
 	 */
 	@Override public final void onNoteEnd(MovingNote ended) {
-		game.state = 1;
-		game.renderState = 1;
+		screen.phase = 1;
+		screen.renderState = 1;
 		com.badlogic.gdx.g.d.e();
-		ended.setActive((false));
+		ended.setActive(false);
 	}
 }

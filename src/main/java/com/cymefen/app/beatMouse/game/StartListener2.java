@@ -18,8 +18,8 @@ final class StartListener2 implements NoteListener {
     @Override
     public final void onNoteEnd(MovingNote note) {
         this.screen.phase = 1;
-        this.screen.state = 1;
+        this.screen.renderState = 1;
         g.d.e();
-        note.setActive(Boolean.valueOf(false));
+        note.setActive(false);
     }
 }

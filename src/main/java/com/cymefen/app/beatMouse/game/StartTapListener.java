@@ -7,8 +7,8 @@ final class StartTapListener implements NoteListener {
 	
 	final PlayScreen screen;
 	
-	StartTapListener(PlayScreen playScreen) {
-		screen = playScreen;
+	StartTapListener(PlayScreen screen) {
+		this.screen = screen;
 	}
 
 	/**
@@ -18,7 +18,7 @@ final class StartTapListener implements NoteListener {
 	@Override
 	public final void onNoteEnd(MovingNote note) {
 		screen.phase = 1;
-		screen.drawState = 1;
+		screen.renderState = 1;
 		com.badlogic.gdx.g.d.e();
 		note.setActive(false);
 	}

@@ -4,21 +4,21 @@ import com.cymefen.app.beatMouse.note.MovingNote;
 import com.cymefen.app.beatMouse.note.NoteListener;
 
 /**
- * Fires when the start button's animation ends. It moves the screen to state 1 and stops the
+ * Fires when the start button's animation ends. It moves the screen to phase 1 and stops the
  * button.
  */
 final class StartTapListener2 implements NoteListener {
 
-    final PlayScreen2 playScreen;
+    final PlayScreen2 screen;
 
-    StartTapListener2(PlayScreen2 note) {
-        this.playScreen = note;
+    StartTapListener2(PlayScreen2 screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onNoteEnd(MovingNote note) {
-        playScreen.state = 1;
-        playScreen.stage = 1;
+        screen.phase = 1;
+        screen.renderState = 1;
 
         com.badlogic.gdx.g.d.e();
 

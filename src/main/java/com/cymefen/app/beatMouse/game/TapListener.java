@@ -9,46 +9,46 @@ final class TapListener
 {
     final GameScreen screen;
 
-    TapListener(GameScreen screen1)
+    TapListener(GameScreen screen)
     {
         super();
 
-        screen = screen1;
+        this.screen = screen;
     }
 
     @Override
     public final void onNoteEnd(MovingNote note)
     {
         // Too early: the note stays active and nothing else changes.
-        if (note.getOverTime() < screen.speed)
+        if (note.getOverTime() < screen.missDelay)
         {
             return;
         }
 
-        note.setActive(Boolean.valueOf(false));
+        note.setActive(false);
         float x = note.getPosX();
         float y = note.getPosY();
 
-        for (int i = 0; i < screen.releaseButtons.size(); i++)
+        for (int i = 0; i < screen.hideNotes.size(); i++)
         {
             // Matching uses exact float equality, so positions must be identical, not just close.
-            if (x != ((MovingNote)screen.releaseButtons.get(i)).getPosX() ||
-                y != ((MovingNote)screen.releaseButtons.get(i)).getPosY())
+            if (x != ((MovingNote)screen.hideNotes.get(i)).getPosX() ||
+                y != ((MovingNote)screen.hideNotes.get(i)).getPosY())
             {
                 continue;
             }
 
-            ((MovingNote)screen.releaseButtons.get(i)).setActive(Boolean.valueOf(true));
+            ((MovingNote)screen.hideNotes.get(i)).setActive(true);
 
-            // Each miss while the level is running swaps one indicator sprite
+            // Each miss while the level is running swaps one mark pair
             if (!screen.finished)
             {
-                // The miss count is used as the index before it is incremented. With columnCount
-                // 3, misses 0 to 2 swap a sprite pair; the fourth miss only raises the count to 4.
-                if (screen.misses < screen.columnCount)
+                // The miss count is used as the index before it is incremented. With markCount
+                // 3, misses 0 to 2 swap a mark pair; the fourth miss only raises the count to 4.
+                if (screen.misses < screen.markCount)
                 {
-                    ((TapTarget)screen.primarySprites.get(screen.misses)).setVisible(Boolean.valueOf(false));
-                    ((TapTarget)screen.secondarySprites.get(screen.misses)).setVisible(Boolean.valueOf(true));
+                    ((TapTarget)screen.markOn.get(screen.misses)).setVisible(false);
+                    ((TapTarget)screen.markOff.get(screen.misses)).setVisible(true);
                 }
 
                 screen.misses++;

@@ -8,31 +8,31 @@ final class TapMarkListener
 {
     final GameScreen screen;
 
-    TapMarkListener(GameScreen screen1)
+    TapMarkListener(GameScreen screen)
     {
         super();
 
-        screen = screen1;
+        this.screen = screen;
     }
 
     @Override
     public final void onNoteEnd(MovingNote note)
     {
         // Same as TapListener, but with no timing check and no miss counting.
-        note.setActive(Boolean.valueOf(false));
+        note.setActive(false);
         float x = note.getPosX();
         float y = note.getPosY();
 
-        // Every release button at exactly this position is activated, not just the first.
-        for (int i = 0; i < screen.releaseButtons.size(); i++)
+        // Every hide note at exactly this position is activated, not just the first.
+        for (int i = 0; i < screen.hideNotes.size(); i++)
         {
-            if (x != ((MovingNote)screen.releaseButtons.get(i)).getPosX() ||
-                y != ((MovingNote)screen.releaseButtons.get(i)).getPosY())
+            if (x != ((MovingNote)screen.hideNotes.get(i)).getPosX() ||
+                y != ((MovingNote)screen.hideNotes.get(i)).getPosY())
             {
                 continue;
             }
 
-            ((MovingNote)screen.releaseButtons.get(i)).setActive(Boolean.valueOf(true));
+            ((MovingNote)screen.hideNotes.get(i)).setActive(true);
         }
     }
 }

@@ -6,34 +6,34 @@ import com.cymefen.app.beatMouse.note.TapTarget;
 
 final class TileClickListener implements NoteListener
 {
-	final GameScreen2 game;
+	final GameScreen2 screen;
 	
-	TileClickListener(GameScreen2 game) {
-		this.game = game;
+	TileClickListener(GameScreen2 screen) {
+		this.screen = screen;
 	}
 	
 	/**
-	 * A mole ending with getOverTime() of at least hitThreshold (1.4) counts as a hit. It starts
-	 * the bonus tile at the same spot.
+	 * A mole ending with getOverTime() of at least missDelay (1.4) counts as a miss. It starts
+	 * the hide note at the same spot.
 	 */
 	@Override public final void onNoteEnd(MovingNote ended) {
-		if(ended.getOverTime() >= game.hitThreshold)
+		if(ended.getOverTime() >= screen.missDelay)
 		{
-			ended.setActive((false));
+			ended.setActive(false);
 			float px = ended.getPosX();
 			float py = ended.getPosY();
-			for (int i = 0; i < game.bonusTiles.size(); i++) {
-				if (px == ((MovingNote) game.bonusTiles.get(i)).getPosX() &&
-					py == ((MovingNote) game.bonusTiles.get(i)).getPosY()) {
-					((MovingNote) game.bonusTiles.get(i)).setActive((true));
-					if(!game.gameOver){
-						// hitCount can pass iconCount, and this guard keeps the marker index in
+			for (int i = 0; i < screen.hideNotes.size(); i++) {
+				if (px == ((MovingNote) screen.hideNotes.get(i)).getPosX() &&
+					py == ((MovingNote) screen.hideNotes.get(i)).getPosY()) {
+					((MovingNote) screen.hideNotes.get(i)).setActive(true);
+					if(!screen.finished){
+						// misses can pass markCount, and this guard keeps the marker index in
 						// range.
-						if(game.hitCount < game.iconCount){
-							((TapTarget) game.frontIcons.get(game.hitCount)).setVisible((false));
-							((TapTarget) game.backIcons.get(game.hitCount)).setVisible((true));
+						if(screen.misses < screen.markCount){
+							((TapTarget) screen.markOn.get(screen.misses)).setVisible(false);
+							((TapTarget) screen.markOff.get(screen.misses)).setVisible(true);
 						}
-						game.hitCount += 1;
+						screen.misses += 1;
 					}
 						
 				}

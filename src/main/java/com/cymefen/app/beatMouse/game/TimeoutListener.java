@@ -10,19 +10,19 @@ final class TimeoutListener implements com.cymefen.app.beatMouse.settings.Timeou
     }
 
     /**
-     * finished is set first so HitListener stops counting. A visible readyBanner means the round
-     * already ended on hitCount, and then the end screen is left as it is.
+     * finished is set first so HitListener stops counting. A visible gameOverBanner means the round
+     * already ended on misses, and then the end screen is left as it is.
      */
     @Override
     public final void onTimeout() {
-        this.screen.finished = Boolean.valueOf(true);
-        if(!this.screen.readyBanner.isVisible()) {
-            this.screen.menuButton.setVisible(Boolean.valueOf(true));
+        this.screen.finished = true;
+        if(!this.screen.gameOverBanner.isVisible()) {
+            this.screen.nextButton.setVisible(true);
             Assets.playIfEnabled(Assets.successSound);
             this.screen.pendingSound = 1;
-            this.screen.restartButton.setVisible(Boolean.valueOf(true));
+            this.screen.menuButton.setVisible(true);
             this.screen.phase = 3;
-            this.screen.state = 3;
+            this.screen.renderState = 3;
         }
 
     }

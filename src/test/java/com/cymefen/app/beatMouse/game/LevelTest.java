@@ -23,43 +23,25 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest {
-    /** The names one level gives its parts. */
+    /** A level: its type, its hole layout and how many moles it keeps up. */
     static final class Level {
         final Class<? extends BaseScreen> type;
         final int[][] layout;
         final int limit;
-        final String moles, holes, hitAnimations, scoreLabel, timerLabel, banner, next, menu, phase, missMarkers;
 
-        Level(Class<? extends BaseScreen> type, int[][] layout, int limit, String names) {
+        Level(Class<? extends BaseScreen> type, int[][] layout, int limit) {
             this.type = type;
             this.layout = layout;
             this.limit = limit;
-            String[] n = names.split(" ");
-            moles = n[0];
-            holes = n[1];
-            hitAnimations = n[2];
-            scoreLabel = n[3];
-            timerLabel = n[4];
-            banner = n[5];
-            next = n[6];
-            menu = n[7];
-            phase = n[8];
-            missMarkers = n[9];
         }
     }
 
-    static final Level GAME_SCREEN = new Level(GameScreen.class, BeatPositions.layout1, 3,
-            "buttons slots pressButtons,releaseButtons scoreText timerLabel startLabel pauseButton resultButton phase secondarySprites");
-    static final Level PLAY_SCREEN_2 = new Level(PlayScreen2.class, BeatPositions.layout2, 3,
-            "moles holes moleHits,cells scoreLabel timerLabel continueButton pauseButton menuButton state hammerDownFrames");
-    static final Level GAME_SCREEN_4 = new Level(GameScreen4.class, BeatPositions.layout3, 4,
-            "mouseButtons holeSprites flashButtons,missButtons scoreLabel timeLabel startLabel exitButton backButton phase missMarkers");
-    static final Level GAME_SCREEN_2 = new Level(GameScreen2.class, BeatPositions.layout4, 4,
-            "moles holes hammerTiles,bonusTiles scoreLabel timerLabel readyButton startButton backButton state backIcons");
-    static final Level PLAY_SCREEN = new Level(PlayScreen.class, BeatPositions.layout5, 5,
-            "holes covers holeRevealers,hitButtons scoreLabel timeLabel retryButton startButton menuButton phase markOff");
-    static final Level GAME_SCREEN_3 = new Level(GameScreen3.class, BeatPositions.layout6, 5,
-            "moleButtons holeCovers missButtons,hitButtons scoreLabel timerLabel readyBanner menuButton restartButton phase greenTargets");
+    static final Level GAME_SCREEN = new Level(GameScreen.class, BeatPositions.layout1, 3);
+    static final Level PLAY_SCREEN_2 = new Level(PlayScreen2.class, BeatPositions.layout2, 3);
+    static final Level GAME_SCREEN_4 = new Level(GameScreen4.class, BeatPositions.layout3, 4);
+    static final Level GAME_SCREEN_2 = new Level(GameScreen2.class, BeatPositions.layout4, 4);
+    static final Level PLAY_SCREEN = new Level(PlayScreen.class, BeatPositions.layout5, 5);
+    static final Level GAME_SCREEN_3 = new Level(GameScreen3.class, BeatPositions.layout6, 5);
 
     static Object get(Object owner, String name) {
         return Play.field(owner, name);
@@ -73,12 +55,12 @@ public class LevelTest {
         return (List<?>) get(level, name);
     }
 
-    static boolean moleUp(Object level, Level spec, int hole) {
-        return ((MovingNote) list(level, spec.moles).get(hole)).isActive();
+    static boolean moleUp(Object level, int hole) {
+        return ((MovingNote) list(level, "moles").get(hole)).isActive();
     }
 
-    static boolean holeFree(Object level, Level spec, int hole) {
-        return ((TapTarget) list(level, spec.holes).get(hole)).isVisible();
+    static boolean holeFree(Object level, int hole) {
+        return ((TapTarget) list(level, "holes").get(hole)).isVisible();
     }
 
     /** Waits out the start animation: the level is playing. */
@@ -86,13 +68,13 @@ public class LevelTest {
         BaseScreen level = play.screen();
         assertEquals(spec.type, level.getClass());
         play.frames(3.2);
-        assertEquals(2, get(level, spec.phase));
-        assertEquals("29", text(get(level, spec.timerLabel)));
+        assertEquals(2, get(level, "phase"));
+        assertEquals("29", text(get(level, "timerLabel")));
         int up = 0;
         for (int hole = 0; hole < 9; hole++) {
-            if (moleUp(level, spec, hole)) {
+            if (moleUp(level, hole)) {
                 up++;
-                assertFalse(holeFree(level, spec, hole));
+                assertFalse(holeFree(level, hole));
             }
         }
         assertEquals(spec.limit, up);
@@ -103,24 +85,23 @@ public class LevelTest {
     static void playAndLose(Play play, Level spec) {
         BaseScreen level = start(play, spec);
         int hole = 0;
-        while (!moleUp(level, spec, hole)) hole++;
+        while (!moleUp(level, hole)) hole++;
         play.tap(spec.layout[hole][0] + 67, spec.layout[hole][1] + 67);
-        assertEquals("1", text(get(level, spec.scoreLabel)));
-        assertFalse(moleUp(level, spec, hole));
+        assertEquals("1", text(get(level, "scoreLabel")));
+        assertFalse(moleUp(level, hole));
         play.frames(1.2);
-        for (String animations : spec.hitAnimations.split(",")) {
-            assertFalse(((MovingNote) list(level, animations).get(hole)).isActive());
-        }
-        assertTrue(holeFree(level, spec, hole) || moleUp(level, spec, hole));
+        assertFalse(((MovingNote) list(level, "hitNotes").get(hole)).isActive());
+        assertFalse(((MovingNote) list(level, "hideNotes").get(hole)).isActive());
+        assertTrue(holeFree(level, hole) || moleUp(level, hole));
 
         int sounds = Assets.gameOverSound.plays;
         play.frames(15);
-        assertEquals(3, get(level, spec.phase));
-        assertTrue(((TapTarget) get(level, spec.banner)).isVisible());
+        assertEquals(3, get(level, "phase"));
+        assertTrue(((TapTarget) get(level, "gameOverBanner")).isVisible());
         assertEquals(sounds + 1, Assets.gameOverSound.plays);
-        for (Object marker : list(level, spec.missMarkers)) assertTrue(((TapTarget) marker).isVisible());
-        assertFalse(((TapTarget) get(level, spec.next)).isVisible());
-        assertTrue(((TapTarget) get(level, spec.menu)).isVisible());
+        for (Object marker : list(level, "markOff")) assertTrue(((TapTarget) marker).isVisible());
+        assertFalse(((TapTarget) get(level, "nextButton")).isVisible());
+        assertTrue(((TapTarget) get(level, "menuButton")).isVisible());
         play.tap(240, 508);
         assertEquals(MainMenuScreen.class, play.screen().getClass());
     }
@@ -174,19 +155,18 @@ public class LevelTest {
     public void slotsInTheirLastAnimationStayBusy() throws InterruptedException {
         for (Level spec : new Level[] {PLAY_SCREEN, GAME_SCREEN_3}) {
             BaseScreen level = start(openLevel(spec), spec);
-            String[] animations = spec.hitAnimations.split(",");
             for (int hole = 0; hole < 9; hole++) {
-                ((MovingNote) list(level, spec.moles).get(hole)).setActive(false);
-                ((MovingNote) list(level, animations[0]).get(hole)).setActive(false);
-                ((MovingNote) list(level, animations[1]).get(hole)).setActive(hole < 5);
-                ((TapTarget) list(level, spec.holes).get(hole)).setVisible(hole >= 5);
+                ((MovingNote) list(level, "moles").get(hole)).setActive(false);
+                ((MovingNote) list(level, "hitNotes").get(hole)).setActive(false);
+                ((MovingNote) list(level, "hideNotes").get(hole)).setActive(hole < 5);
+                ((TapTarget) list(level, "holes").get(hole)).setVisible(hole >= 5);
             }
             Thread step = new Thread(level::pause);
             step.setDaemon(true);
             step.start();
             step.join(5000);
             assertFalse(spec.type.getSimpleName() + " spins in its spawn loop", step.isAlive());
-            for (int hole = 0; hole < 5; hole++) assertFalse(moleUp(level, spec, hole));
+            for (int hole = 0; hole < 5; hole++) assertFalse(moleUp(level, hole));
             // As leaving the level does, so that its timeout can't reach a later test.
             Assets.countdown.cancel();
         }
@@ -218,7 +198,7 @@ public class LevelTest {
         Level[] chain = {GAME_SCREEN, PLAY_SCREEN_2, GAME_SCREEN_4, GAME_SCREEN_2, PLAY_SCREEN, GAME_SCREEN_3, PLAY_SCREEN_2};
         for (int i = 0; i + 1 < chain.length; i++) {
             Play play = openLevel(chain[i]);
-            ((TapTarget) get(play.screen(), chain[i].next)).onHit();
+            ((TapTarget) get(play.screen(), "nextButton")).onHit();
             assertEquals(chain[i + 1].type, play.screen().getClass());
         }
     }
@@ -233,9 +213,9 @@ public class LevelTest {
         for (int waited = 0; !level.finished && waited < 35000; waited += 100) Thread.sleep(100);
         play.frames(0.1);
         assertEquals(3, level.phase);
-        assertFalse(level.startLabel.isVisible());
-        assertTrue(level.pauseButton.isVisible());
-        assertTrue(level.resultButton.isVisible());
+        assertFalse(level.gameOverBanner.isVisible());
+        assertTrue(level.nextButton.isVisible());
+        assertTrue(level.menuButton.isVisible());
         assertEquals(sounds + 2, Assets.successSound.plays);
         play.tap(240, 353);
         assertEquals(PlayScreen2.class, play.screen().getClass());
