@@ -16,11 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MainGameTest {
     @Test
     public void launchReachesTheMainMenuWithSettingsAndAssetsLoaded() {
-        Assets.menuTitleRegion = null;
+        Assets.gameOverRegion = null;
         Assets.countdown = null;
         Play play = new Play();
         assertEquals(MainMenuScreen.class, play.screen().getClass());
-        assertNotNull(Assets.menuTitleRegion);
+        assertNotNull(Assets.gameOverRegion);
         assertNotNull(Assets.countdown);
         assertTrue(Assets.backMusic.playing);
         assertNull(play.game.findViewById(R.id.startup));

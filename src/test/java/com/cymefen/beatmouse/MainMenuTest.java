@@ -42,15 +42,15 @@ public class MainMenuTest {
     public void theSoundSwitchTurnsMusicOffAndOn() {
         Play play = new Play();
         assertTrue(Assets.backMusic.playing);
-        assertSame(Assets.menuIconA, soundIcon(play));
+        assertSame(Assets.soundOnIcon, soundIcon(play));
         play.tap(132, 670);
         assertFalse(Settings.soundEnabled);
         assertFalse(Assets.backMusic.playing);
-        assertSame(Assets.menuIconB, soundIcon(play));
+        assertSame(Assets.soundOffIcon, soundIcon(play));
         play.tap(132, 670);
         assertTrue(Settings.soundEnabled);
         assertTrue(Assets.backMusic.playing);
-        assertSame(Assets.menuIconA, soundIcon(play));
+        assertSame(Assets.soundOnIcon, soundIcon(play));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class MainMenuTest {
         Play next = new Play();
         assertFalse(Settings.soundEnabled);
         assertFalse(Assets.backMusic.playing);
-        assertSame(Assets.menuIconB, soundIcon(next));
+        assertSame(Assets.soundOffIcon, soundIcon(next));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class MainMenuTest {
             play.tap(240, 427);
             assertEquals(page, Play.field(help, "step"));
         }
-        assertSame(Assets.help4Region, Play.field(Play.field(help, "logo"), "frame"));
+        assertSame(Assets.help4Region, Play.field(Play.field(help, "helpPage"), "frame"));
         play.tap(240, 427);
         assertEquals(MainMenuScreen.class, play.screen().getClass());
     }

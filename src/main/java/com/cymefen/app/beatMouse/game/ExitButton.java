@@ -11,7 +11,7 @@ final class ExitButton extends TapTarget
 
     ExitButton(MainMenuScreen menu, f frame, j camera)
     {
-        // Menu buttons sit at x 150 and step by 100 in y: play 370, options 470, exit 570.
+        // Menu buttons sit at x 150 and step by 100 in y: play 370, help 470, exit 570.
         super(frame, camera, 150, 570);
         this.menu = menu;
     }

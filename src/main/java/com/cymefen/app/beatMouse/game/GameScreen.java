@@ -81,21 +81,21 @@ public final class GameScreen extends BaseScreen {
         
         //init moles, holes, hit notes and hide notes
         for (int i = 0; i < 9; i += 1) {
-            MovingNote mole = new HitTile(this, camera, Assets.mouseAnim1, false, new TapListener(this));
+            MovingNote mole = new HitTile(this, camera, Assets.moleAnim1, false, new TapListener(this));
             mole.setHitEnabled(true);
             moles.add(mole);
 
-            TapTarget hole = new TapTarget(Assets.mouseSprite1, camera, 0, 0);
+            TapTarget hole = new TapTarget(Assets.holeRegion1, camera, 0, 0);
             hole.setHitEnabled(false);
             hole.setVisible(false);
             holes.add(hole);
 
-            MovingNote hitNote = new MovingNote(0.1f, camera, Assets.beatAnim1, false, new TapMarkListener(this));
+            MovingNote hitNote = new MovingNote(0.1f, camera, Assets.hitAnim1, false, new TapMarkListener(this));
             hitNote.setHitEnabled(false);
             hitNote.setActive(false);
             hitNotes.add(hitNote);
 
-            MovingNote hideNote = new MovingNote(0.1f, camera, Assets.mouseAnim7, false, new ButtonTapListener(this));
+            MovingNote hideNote = new MovingNote(0.1f, camera, Assets.hideAnim1, false, new ButtonTapListener(this));
             hideNote.setHitEnabled(false);
             hideNote.setActive(false);
             hideNotes.add(hideNote);
@@ -125,15 +125,15 @@ public final class GameScreen extends BaseScreen {
 
         // BUTTON INITIALIZATION
 
-        this.nextButton = new PlayButton(this, Assets.menuButtonA, camera, screen);
-        this.gameOverBanner = new TapTarget(Assets.menuTitleRegion, camera, 81, 325);
+        this.nextButton = new PlayButton(this, Assets.nextButtonRegion, camera, screen);
+        this.gameOverBanner = new TapTarget(Assets.gameOverRegion, camera, 81, 325);
         this.gameOverBanner.setVisible(false);	
-        this.menuButton = new MenuButton3(this, Assets.menuButtonB, camera, screen);
+        this.menuButton = new MenuButton3(this, Assets.menuButtonRegion, camera, screen);
         this.menuButton.setVisible(false);
         this.menuButton.setHitEnabled(true);
 
         //TAP BUTTON
-        this.startButton = new MovingNote(1f, camera, Assets.menuButtonAnim, false, new ResetListener2(this));
+        this.startButton = new MovingNote(1f, camera, Assets.startButtonAnim, false, new ResetListener2(this));
         this.startButton.setPosition(190, 370);
         this.startButton.setActive(true);
 
@@ -145,11 +145,11 @@ public final class GameScreen extends BaseScreen {
         this.timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
 
         // ICON INIT
-        this.leftIcon = new TapTarget(Assets.titleRegion1, camera, 15, 15);
+        this.leftIcon = new TapTarget(Assets.timeTitleRegion, camera, 15, 15);
         this.leftIcon.setVisible(true);
-        this.centerIcon = new TapTarget(Assets.titleRegion2, camera, 180, 15);
+        this.centerIcon = new TapTarget(Assets.scoreTitleRegion, camera, 180, 15);
         this.centerIcon.setVisible(true);  
-        this.rightIcon = new TapTarget(Assets.titleRegion3, camera, 360, 15);
+        this.rightIcon = new TapTarget(Assets.levelTitleRegion, camera, 360, 15);
         this.rightIcon.setVisible(true);
         // SCORE INIT
         this.scoreLabel = new Label();
@@ -239,8 +239,8 @@ public final class GameScreen extends BaseScreen {
         this.markOn = new ArrayList();
         this.markOff = new ArrayList();
         for (int i = 0; i < this.markCount; i += 1) {
-            TapTarget newMarkOn = new TapTarget(Assets.titleIcon1, camera, 100, 100);
-            TapTarget newMarkOff = new TapTarget(Assets.titleIcon2, camera, 100, 100);
+            TapTarget newMarkOn = new TapTarget(Assets.markOnIcon, camera, 100, 100);
+            TapTarget newMarkOff = new TapTarget(Assets.markOffIcon, camera, 100, 100);
             newMarkOn.setVisible(true);
             newMarkOff.setVisible(false);
             this.markOn.add(newMarkOn);

@@ -80,21 +80,21 @@ public final class GameScreen2 extends BaseScreen
 		
 		//create moles and holes
 		for (int i = 0; i < 9; i++) {
-			ScoreButton mole = new ScoreButton(this, camera, Assets.mouseAnim4, (false), new TileClickListener(this));
+			ScoreButton mole = new ScoreButton(this, camera, Assets.moleAnim4, (false), new TileClickListener(this));
 			mole.setHitEnabled(true);
 			moles.add(mole);
 			
-			TapTarget hole = new TapTarget(Assets.mouseSprite4, camera, 0, 0);
+			TapTarget hole = new TapTarget(Assets.holeRegion4, camera, 0, 0);
 			hole.setHitEnabled(false);
 			hole.setVisible(false);
 			holes.add(hole);
 			
-			MovingNote hitNote = new MovingNote(0.1f, camera, Assets.beatAnim4, (false), new BonusTileListener(this));
+			MovingNote hitNote = new MovingNote(0.1f, camera, Assets.hitAnim4, (false), new BonusTileListener(this));
 			hitNote.setHitEnabled(false);
 			hitNote.setActive(false);
 			hitNotes.add(hitNote);
 			
-			MovingNote hideNote = new MovingNote(0.1f, camera, Assets.mouseAnim10, (false), new HoleTileListener(this));
+			MovingNote hideNote = new MovingNote(0.1f, camera, Assets.hideAnim4, (false), new HoleTileListener(this));
 			hideNote.setHitEnabled(false);
 			hideNote.setActive(false);
 			hideNotes.add(hideNote);
@@ -118,14 +118,14 @@ public final class GameScreen2 extends BaseScreen
 		initMarks();
 		
 		//menu stuffs, buttons etc.
-		nextButton = new StartButton(this, Assets.menuButtonA, camera, app);
-		gameOverBanner = new TapTarget(Assets.menuTitleRegion, camera, 81, 325);
+		nextButton = new StartButton(this, Assets.nextButtonRegion, camera, app);
+		gameOverBanner = new TapTarget(Assets.gameOverRegion, camera, 81, 325);
 		gameOverBanner.setVisible(false);
-		menuButton = new BackButton(this, Assets.menuButtonB, camera, app);
+		menuButton = new BackButton(this, Assets.menuButtonRegion, camera, app);
 		menuButton.setVisible(false);
 		menuButton.setHitEnabled(true);
 		// When this note ends, StartListener moves the screen to phase 1.
-		startButton = new MovingNote(1f, camera, Assets.menuButtonAnim, (false), new StartListener(this));
+		startButton = new MovingNote(1f, camera, Assets.startButtonAnim, (false), new StartListener(this));
 		startButton.setPosition(190, 370);
 		startButton.setActive(true);
 		
@@ -135,11 +135,11 @@ public final class GameScreen2 extends BaseScreen
 		timerLabel.reset();
 		timerLabel.setVisible(true);
 		timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
-		leftIcon = new TapTarget(Assets.titleRegion1, camera, 15, 15);
+		leftIcon = new TapTarget(Assets.timeTitleRegion, camera, 15, 15);
 		leftIcon.setVisible(true);
-		centerIcon = new TapTarget(Assets.titleRegion2, camera, 180, 15);
+		centerIcon = new TapTarget(Assets.scoreTitleRegion, camera, 180, 15);
 		centerIcon.setVisible(true);
-		rightIcon = new TapTarget(Assets.titleRegion3, camera, 360, 15);
+		rightIcon = new TapTarget(Assets.levelTitleRegion, camera, 360, 15);
 		rightIcon.setVisible(true);
 		scoreLabel = new Label();
 		scoreLabel.setPosition(270);
@@ -213,8 +213,8 @@ public final class GameScreen2 extends BaseScreen
 		markOn = new ArrayList();
 		markOff = new ArrayList();
 		for (int i = 0; i < markCount; i++) {
-			TapTarget newMarkOn = new TapTarget(Assets.titleIcon1, camera, 100, 100);
-			TapTarget newMarkOff = new TapTarget(Assets.titleIcon2, camera, 100, 100);
+			TapTarget newMarkOn = new TapTarget(Assets.markOnIcon, camera, 100, 100);
+			TapTarget newMarkOff = new TapTarget(Assets.markOffIcon, camera, 100, 100);
 			newMarkOn.setVisible(true);
 			newMarkOff.setVisible(false);
 			markOn.add(newMarkOn);

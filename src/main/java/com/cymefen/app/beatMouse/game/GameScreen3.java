@@ -86,19 +86,19 @@ public final class GameScreen3 extends BaseScreen {
         // The four lists are parallel, so index i is hole i. Listeners find a hole's partner note
         // by exact position, so all four must share layout6[i].
         for (int i = 0; i < 9; ++i) {
-            MovingNote mole = new MoleButton(this , this.camera , Assets.mouseAnim6 , false , new HitListener(this));
+            MovingNote mole = new MoleButton(this , this.camera , Assets.moleAnim6 , false , new HitListener(this));
             mole.setHitEnabled(true);
             this.moles.add(mole);
             // Covers are created hidden and made visible in the loop below.
-            TapTarget hole = new TapTarget(Assets.mouseSprite6 , this.camera , 0 , 0);
+            TapTarget hole = new TapTarget(Assets.holeRegion6 , this.camera , 0 , 0);
             hole.setHitEnabled(false);
             hole.setVisible(false);
             this.holes.add(hole);
-            MovingNote hitNote = new MovingNote(0.1F , this.camera , Assets.mouseAnim13 , false , new MissListener(this));
+            MovingNote hitNote = new MovingNote(0.1F , this.camera , Assets.hitAnim6 , false , new MissListener(this));
             hitNote.setHitEnabled(false);
             hitNote.setActive(false);
             this.hitNotes.add(hitNote);
-            MovingNote hideNote = new MovingNote(0.1F , this.camera , Assets.mouseAnim12 , false , new ShowListener(this));
+            MovingNote hideNote = new MovingNote(0.1F , this.camera , Assets.hideAnim6 , false , new ShowListener(this));
             hideNote.setHitEnabled(false);
             hideNote.setActive(false);
             this.hideNotes.add(hideNote);
@@ -120,13 +120,13 @@ public final class GameScreen3 extends BaseScreen {
 
         // Needs camera and markCount, both set by field initializers before the constructor body.
         this.initMarks();
-        this.nextButton = new MenuButton2(this , Assets.menuButtonA , this.camera , game);
-        this.gameOverBanner = new TapTarget(Assets.menuTitleRegion , this.camera , 81 , 325);
+        this.nextButton = new MenuButton2(this , Assets.nextButtonRegion , this.camera , game);
+        this.gameOverBanner = new TapTarget(Assets.gameOverRegion , this.camera , 81 , 325);
         this.gameOverBanner.setVisible(false);
-        this.menuButton = new RestartButton(this , Assets.menuButtonB , this.camera , game);
+        this.menuButton = new RestartButton(this , Assets.menuButtonRegion , this.camera , game);
         this.menuButton.setVisible(false);
         this.menuButton.setHitEnabled(true);
-        this.startButton = new MovingNote(1.0F , this.camera , Assets.menuButtonAnim , false , new StartListener2(this));
+        this.startButton = new MovingNote(1.0F , this.camera , Assets.startButtonAnim , false , new StartListener2(this));
         this.startButton.setPosition(190.0F , 370.0F);
         this.startButton.setActive(true);
         this.timerLabel = new Label();
@@ -134,11 +134,11 @@ public final class GameScreen3 extends BaseScreen {
         this.timerLabel.reset();
         this.timerLabel.setVisible(true);
         this.timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
-        this.leftIcon = new TapTarget(Assets.titleRegion1 , this.camera , 15 , 15);
+        this.leftIcon = new TapTarget(Assets.timeTitleRegion , this.camera , 15 , 15);
         this.leftIcon.setVisible(true);
-        this.centerIcon = new TapTarget(Assets.titleRegion2 , this.camera , 180 , 15);
+        this.centerIcon = new TapTarget(Assets.scoreTitleRegion , this.camera , 180 , 15);
         this.centerIcon.setVisible(true);
-        this.rightIcon = new TapTarget(Assets.titleRegion3 , this.camera , 360 , 15);
+        this.rightIcon = new TapTarget(Assets.levelTitleRegion , this.camera , 360 , 15);
         this.rightIcon.setVisible(true);
         this.scoreLabel = new Label();
         this.scoreLabel.setPosition(270);
@@ -235,8 +235,8 @@ public final class GameScreen3 extends BaseScreen {
         TapTarget newMarkOff;
         for(i = 0; i < this.markCount; ++i) {
             // The 100,100 position is replaced in the loop below.
-            newMarkOn = new TapTarget(Assets.titleIcon1 , this.camera , 100 , 100);
-            newMarkOff = new TapTarget(Assets.titleIcon2 , this.camera , 100 , 100);
+            newMarkOn = new TapTarget(Assets.markOnIcon , this.camera , 100 , 100);
+            newMarkOff = new TapTarget(Assets.markOffIcon , this.camera , 100 , 100);
             newMarkOn.setVisible(true);
             newMarkOff.setVisible(false);
             this.markOn.add(newMarkOn);

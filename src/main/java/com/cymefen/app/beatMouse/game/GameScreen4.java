@@ -94,25 +94,25 @@ public final class GameScreen4 extends BaseScreen {
 		for (int i=0; i<9; i++) { 
 
 			// first the active mouse animation
-			MovingNote mole = new MouseButton(this, this.camera, Assets.mouseAnim3, false, new HitListener2(this));
+			MovingNote mole = new MouseButton(this, this.camera, Assets.moleAnim3, false, new HitListener2(this));
 			mole.setHitEnabled(true);
 			this.moles.add(mole);
 
 			// then a permanent button to cover the bottom of the active animations
-			com.cymefen.app.beatMouse.note.TapTarget hole = new com.cymefen.app.beatMouse.note.TapTarget(Assets.mouseSprite3, camera, 0, 0);
+			com.cymefen.app.beatMouse.note.TapTarget hole = new com.cymefen.app.beatMouse.note.TapTarget(Assets.holeRegion3, camera, 0, 0);
 			// Holes start hidden and are shown in the next loop once positioned.
 			hole.setHitEnabled(false);
 			hole.setVisible(false);
 			this.holes.add(hole);
 
 			// then for the actual beat animations
-			MovingNote hitNote = new MovingNote(.1F, this.camera, Assets.beatAnim3, false, new ResetListener3(this));		
+			MovingNote hitNote = new MovingNote(.1F, this.camera, Assets.hitAnim3, false, new ResetListener3(this));		
 			hitNote.setHitEnabled(false); // we're just using the animation properties
 			hitNote.setActive(false);
 			this.hitNotes.add(hitNote);
 
 			// then for the miss animations
-			MovingNote hideNote = new MovingNote(.1F, this.camera, Assets.mouseAnim9, false, new SlotPressListener(this));		
+			MovingNote hideNote = new MovingNote(.1F, this.camera, Assets.hideAnim3, false, new SlotPressListener(this));		
 			hideNote.setHitEnabled(false); // we're just using the animation properties
 			hideNote.setActive(false);
 			this.hideNotes.add(hideNote);
@@ -144,21 +144,21 @@ public final class GameScreen4 extends BaseScreen {
 		this.initMarks();
 
 		// then for the next button
-		this.nextButton =  new PlayButton3(this, Assets.menuButtonA, this.camera, manager);
+		this.nextButton =  new PlayButton3(this, Assets.nextButtonRegion, this.camera, manager);
 
 		// start label
-		this.gameOverBanner =  new com.cymefen.app.beatMouse.note.TapTarget(Assets.menuTitleRegion, this.camera, 81, 325);
+		this.gameOverBanner =  new com.cymefen.app.beatMouse.note.TapTarget(Assets.gameOverRegion, this.camera, 81, 325);
 		// Its visibility doubles as the "round lost" flag that ReadyCallback checks.
 		this.gameOverBanner.setVisible(false);
 
 		// menu button
-		this.menuButton =  new BackButton2(this, Assets.menuButtonB, this.camera, manager);
+		this.menuButton =  new BackButton2(this, Assets.menuButtonRegion, this.camera, manager);
 		// Hidden until the round ends, either way.
 		this.menuButton.setVisible(false);
 		this.menuButton.setHitEnabled(true);
 
 		// then create an animated start button 
-		this.startButton = new MovingNote(1.0F, this.camera, Assets.menuButtonAnim, false, new StartListener3(this));
+		this.startButton = new MovingNote(1.0F, this.camera, Assets.startButtonAnim, false, new StartListener3(this));
 		// StartListener3 starts the game when this animation ends.
 		this.startButton.setPosition(190.0F, 370.0F);
 		this.startButton.setActive(true);
@@ -171,11 +171,11 @@ public final class GameScreen4 extends BaseScreen {
 		this.timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
 
 		// labels
-		this.leftIcon    = new com.cymefen.app.beatMouse.note.TapTarget(Assets.titleRegion1, this.camera, 15, 15);
+		this.leftIcon    = new com.cymefen.app.beatMouse.note.TapTarget(Assets.timeTitleRegion, this.camera, 15, 15);
 		this.leftIcon.setVisible(true);
-		this.centerIcon    = new com.cymefen.app.beatMouse.note.TapTarget(Assets.titleRegion2, this.camera, 180, 15);
+		this.centerIcon    = new com.cymefen.app.beatMouse.note.TapTarget(Assets.scoreTitleRegion, this.camera, 180, 15);
 		this.centerIcon.setVisible(true);
-		this.rightIcon    = new com.cymefen.app.beatMouse.note.TapTarget(Assets.titleRegion3, this.camera, 360, 15);
+		this.rightIcon    = new com.cymefen.app.beatMouse.note.TapTarget(Assets.levelTitleRegion, this.camera, 360, 15);
 		this.rightIcon.setVisible(true);
 
 		// score text
@@ -268,8 +268,8 @@ public final class GameScreen4 extends BaseScreen {
 
 		for (int i=0; i<markCount; i++) {
 
-			com.cymefen.app.beatMouse.note.TapTarget newMarkOn = new com.cymefen.app.beatMouse.note.TapTarget(Assets.titleIcon1, this.camera, 100, 100);
-			com.cymefen.app.beatMouse.note.TapTarget newMarkOff = new com.cymefen.app.beatMouse.note.TapTarget(Assets.titleIcon2, this.camera, 100, 100);
+			com.cymefen.app.beatMouse.note.TapTarget newMarkOn = new com.cymefen.app.beatMouse.note.TapTarget(Assets.markOnIcon, this.camera, 100, 100);
+			com.cymefen.app.beatMouse.note.TapTarget newMarkOff = new com.cymefen.app.beatMouse.note.TapTarget(Assets.markOffIcon, this.camera, 100, 100);
 			// HitListener2 swaps this pair at index misses when a mouse escapes.
 			newMarkOn.setVisible(true);	
 			newMarkOff.setVisible(false);

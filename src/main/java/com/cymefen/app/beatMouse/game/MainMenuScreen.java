@@ -16,7 +16,7 @@ public final class MainMenuScreen extends BaseScreen
 
     private TapTarget exitButton;
 
-    private TapTarget optionsButton;
+    private TapTarget helpButton;
 
     private TapTarget playButton;
 
@@ -31,16 +31,16 @@ public final class MainMenuScreen extends BaseScreen
         this.batch = new e();
         // Each button is made visible and hittable right away, so the menu is usable as soon as it
         // is constructed.
-        this.exitButton = new ExitButton(this, Assets.menuItemC, this.camera);
+        this.exitButton = new ExitButton(this, Assets.exitItem, this.camera);
         this.exitButton.setVisible(true);
         this.exitButton.setHitEnabled(true);
-        this.optionsButton = new OptionsButton(this, Assets.menuItemB, this.camera, game);
-        this.optionsButton.setVisible(true);
-        this.optionsButton.setHitEnabled(true);
-        this.playButton = new PlayButton2(this, Assets.menuItemA, this.camera, game);
+        this.helpButton = new OptionsButton(this, Assets.helpItem, this.camera, game);
+        this.helpButton.setVisible(true);
+        this.helpButton.setHitEnabled(true);
+        this.playButton = new PlayButton2(this, Assets.playItem, this.camera, game);
         this.playButton.setVisible(true);
         this.playButton.setHitEnabled(true);
-        this.soundButton = new SoundButton(this, Assets.menuIconA, this.camera);
+        this.soundButton = new SoundButton(this, Assets.soundOnIcon, this.camera);
         this.soundButton.setVisible(true);
         this.soundButton.setHitEnabled(true);
 
@@ -48,11 +48,11 @@ public final class MainMenuScreen extends BaseScreen
         // setting (A when on, B when off).
         if (Settings.soundEnabled)
         {
-            this.soundButton.setFrame(Assets.menuIconA);
+            this.soundButton.setFrame(Assets.soundOnIcon);
         }
         else
         {
-            this.soundButton.setFrame(Assets.menuIconB);
+            this.soundButton.setFrame(Assets.soundOffIcon);
         }
     }
 
@@ -89,7 +89,7 @@ public final class MainMenuScreen extends BaseScreen
         this.batch.a(Assets.bgRegion1, 0.0F, 0.0F, 480.0F, 800.0F);
         this.batch.c();
         this.playButton.render(this.batch);
-        this.optionsButton.render(this.batch);
+        this.helpButton.render(this.batch);
         this.exitButton.render(this.batch);
         this.soundButton.render(this.batch);
     }

@@ -82,11 +82,11 @@ public final class PlayScreen extends BaseScreen {
 		for (int n = 0; n < 9; n++) {
 			// All four objects for index n share the position layout5[n]. The listeners find a
 			// partner only by exact position equality, so every layout5 entry must be distinct.
-			MovingNote mole = new HoleButton(this, camera, Assets.mouseAnim5, false, new HoleTapListener(this));
+			MovingNote mole = new HoleButton(this, camera, Assets.moleAnim5, false, new HoleTapListener(this));
 			mole.setHitEnabled(true);
 			moles.add(mole);
 			// create a cover sprite for every hole
-			TapTarget hole = new TapTarget(Assets.mouseSprite5,
+			TapTarget hole = new TapTarget(Assets.holeRegion5,
 					camera, 0, 0);
 			// cover sprites are initially deactivated
 			hole.setHitEnabled(false);
@@ -95,14 +95,14 @@ public final class PlayScreen extends BaseScreen {
 			holes.add(hole);
 
 			// create a hit note for every hole
-			MovingNote hitNote = new MovingNote(0.1f, camera, Assets.beatAnim5, false, new ResetListener(this));
+			MovingNote hitNote = new MovingNote(0.1f, camera, Assets.hitAnim5, false, new ResetListener(this));
 			// hit notes are initially deactivated
 			hitNote.setHitEnabled(false);
 			hitNote.setActive(false);
 
 			hitNotes.add(hitNote);
 			
-			MovingNote hideNote = new MovingNote(0.1f, camera, Assets.mouseAnim11, false, new ActivateListener(this));
+			MovingNote hideNote = new MovingNote(0.1f, camera, Assets.hideAnim5, false, new ActivateListener(this));
 			// hide notes are initially deactivated
 			hideNote.setHitEnabled(false);
 			hideNote.setActive(false);
@@ -134,15 +134,15 @@ public final class PlayScreen extends BaseScreen {
 		// Must run after the camera is created, since every mark icon is built with it.
 		initMarks();
 
-		nextButton = new StartButton2(this, Assets.menuButtonA, camera, game);
-		gameOverBanner = new TapTarget(Assets.menuTitleRegion, camera,
+		nextButton = new StartButton2(this, Assets.nextButtonRegion, camera, game);
+		gameOverBanner = new TapTarget(Assets.gameOverRegion, camera,
 				81, 325);
 		gameOverBanner.setVisible(false);
-		menuButton = new MenuButton(this, Assets.menuButtonB, camera, game);
+		menuButton = new MenuButton(this, Assets.menuButtonRegion, camera, game);
 		menuButton.setVisible(false);
 		menuButton.setHitEnabled(true);
 		
-		startButton = new MovingNote(1, camera, Assets.menuButtonAnim, false, new StartTapListener(this));
+		startButton = new MovingNote(1, camera, Assets.startButtonAnim, false, new StartTapListener(this));
 		startButton.setPosition(190, 370);
 		startButton.setActive(true);
 		
@@ -153,11 +153,11 @@ public final class PlayScreen extends BaseScreen {
 		timerLabel.setVisible(true);
 		timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
 		
-		leftIcon = new TapTarget (Assets.titleRegion1, camera, 15, 15);
+		leftIcon = new TapTarget (Assets.timeTitleRegion, camera, 15, 15);
 		leftIcon.setVisible(true);
-		centerIcon = new TapTarget (Assets.titleRegion2, camera, 180, 15);
+		centerIcon = new TapTarget (Assets.scoreTitleRegion, camera, 180, 15);
 		centerIcon.setVisible(true);
-		rightIcon = new TapTarget (Assets.titleRegion3, camera, 360, 15);
+		rightIcon = new TapTarget (Assets.levelTitleRegion, camera, 360, 15);
 		rightIcon.setVisible(true);
 		
 		// score label
@@ -241,9 +241,9 @@ public final class PlayScreen extends BaseScreen {
 		markOff = new ArrayList();
 		// populate array with marks
 		for (int n = 0; n < markCount; n++) {
-			TapTarget newMarkOn = new TapTarget(Assets.titleIcon1,
+			TapTarget newMarkOn = new TapTarget(Assets.markOnIcon,
 					camera, 100, 100);
-			TapTarget newMarkOff = new TapTarget(Assets.titleIcon2,
+			TapTarget newMarkOff = new TapTarget(Assets.markOffIcon,
 					camera, 100, 100);
 			newMarkOn.setVisible(true);
 			newMarkOff.setVisible(false);

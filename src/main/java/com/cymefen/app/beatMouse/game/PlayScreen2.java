@@ -88,24 +88,24 @@ public final class PlayScreen2 extends BaseScreen {
         // Setup initial moles
         for (int i = 0; i < 9; i++) {
             // Index 0: Moles
-            MovingNote mole = new ScoreMole(this, camera, Assets.mouseAnim2, false, new MoleTapListener(this));
+            MovingNote mole = new ScoreMole(this, camera, Assets.moleAnim2, false, new MoleTapListener(this));
             mole.setHitEnabled(true);
             moles.add(mole);
 
             // Index 1: Holes
-            TapTarget hole = new TapTarget(Assets.mouseSprite2, camera, 0, 0);
+            TapTarget hole = new TapTarget(Assets.holeRegion2, camera, 0, 0);
             hole.setHitEnabled(false);
             hole.setVisible(false);
             holes.add(hole);
 
             // Index 2: Hit notes
-            MovingNote hitNote = new MovingNote(0.1f, camera, Assets.beatAnim2, false, new CellTapListener(this));
+            MovingNote hitNote = new MovingNote(0.1f, camera, Assets.hitAnim2, false, new CellTapListener(this));
             hitNote.setHitEnabled(false);
             hitNote.setActive(false);
             hitNotes.add(hitNote);
 
             // Index 3: Hide notes
-            MovingNote hideNote = new MovingNote(0.1f, camera, Assets.mouseAnim8, false, new HoleTapListener2(this));
+            MovingNote hideNote = new MovingNote(0.1f, camera, Assets.hideAnim2, false, new HoleTapListener2(this));
             hideNote.setHitEnabled(false);
             hideNote.setActive(false);
             hideNotes.add(hideNote);
@@ -129,16 +129,16 @@ public final class PlayScreen2 extends BaseScreen {
 
         initMarks();
 
-        nextButton = new StartButton3(this, Assets.menuButtonA, camera, app);
+        nextButton = new StartButton3(this, Assets.nextButtonRegion, camera, app);
 
-        gameOverBanner = new TapTarget(Assets.menuTitleRegion, camera, 81, 325);
+        gameOverBanner = new TapTarget(Assets.gameOverRegion, camera, 81, 325);
         gameOverBanner.setVisible(false);
 
-        menuButton = new MenuButton4(this, Assets.menuButtonB, camera, app);
+        menuButton = new MenuButton4(this, Assets.menuButtonRegion, camera, app);
         menuButton.setVisible(false);
         menuButton.setHitEnabled(true);
 
-        startButton = new MovingNote(1.0f, camera, Assets.menuButtonAnim, false, new StartTapListener2(this));
+        startButton = new MovingNote(1.0f, camera, Assets.startButtonAnim, false, new StartTapListener2(this));
         startButton.setPosition(190, 370);
         startButton.setActive(true);
 
@@ -148,11 +148,11 @@ public final class PlayScreen2 extends BaseScreen {
         timerLabel.setVisible(true);
         timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
 
-        leftIcon = new TapTarget(Assets.titleRegion1, camera, 15, 15);
+        leftIcon = new TapTarget(Assets.timeTitleRegion, camera, 15, 15);
         leftIcon.setVisible(true);
-        centerIcon = new TapTarget(Assets.titleRegion2, camera, 180, 15);
+        centerIcon = new TapTarget(Assets.scoreTitleRegion, camera, 180, 15);
         centerIcon.setVisible(true);
-        rightIcon = new TapTarget(Assets.titleRegion3, camera, 360, 15);
+        rightIcon = new TapTarget(Assets.levelTitleRegion, camera, 360, 15);
         rightIcon.setVisible(true);
 
         scoreLabel = new Label();
@@ -234,8 +234,8 @@ public final class PlayScreen2 extends BaseScreen {
         TapTarget newMarkOff;
 
         for (int i = 0; i < markCount; i++) {
-            newMarkOn = new TapTarget(Assets.titleIcon1, camera, 100, 100);
-            newMarkOff = new TapTarget(Assets.titleIcon2, camera, 100, 100);
+            newMarkOn = new TapTarget(Assets.markOnIcon, camera, 100, 100);
+            newMarkOff = new TapTarget(Assets.markOffIcon, camera, 100, 100);
             newMarkOn.setVisible(true);
             newMarkOff.setVisible(false);
             markOn.add(newMarkOn);

@@ -24,11 +24,11 @@ final class SoundButton extends TapTarget
         // state.
         if (Settings.soundEnabled)
         {
-            setFrame(Assets.menuIconB);
+            setFrame(Assets.soundOffIcon);
         }
         else
         {
-            setFrame(Assets.menuIconA);
+            setFrame(Assets.soundOnIcon);
         }
 
         Settings.soundEnabled = !Settings.soundEnabled;

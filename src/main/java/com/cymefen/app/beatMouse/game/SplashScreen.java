@@ -22,7 +22,7 @@ public final class SplashScreen extends BaseScreen {
     private j camera = new j(854.0F);
     private e batch;
     private f touchPoint;
-    private TapTarget logo;
+    private TapTarget helpPage;
     private com.badlogic.gdx.math.e bounds;
 
     public SplashScreen(com.cymefen.app.beatMouse.screen.BaseScreen game) {
@@ -31,8 +31,8 @@ public final class SplashScreen extends BaseScreen {
         this.camera.a.a(240.0F, 427.0F, 0.0F);
         this.batch = new e();
         this.touchPoint = new f();
-        this.logo = new TapTarget(Assets.help1Region , this.camera , 0 , 0);
-        this.logo.setVisible(true);
+        this.helpPage = new TapTarget(Assets.help1Region , this.camera , 0 , 0);
+        this.helpPage.setVisible(true);
         this.bounds = new com.badlogic.gdx.math.e().a(0, 0, 480, 854);
     }
 
@@ -53,7 +53,7 @@ public final class SplashScreen extends BaseScreen {
         this.batch.a();
         this.batch.a(Assets.bgRegion1 , 0.0F, 0.0F, 480.0F, 854.0F);
         this.batch.c();
-        this.logo.render(this.batch);
+        this.helpPage.render(this.batch);
     }
 
     @Override
@@ -72,15 +72,15 @@ public final class SplashScreen extends BaseScreen {
             // step 4 can test it against bounds.
             switch(this.step) {
                 case 1:
-                    this.logo.setFrame(Assets.help2Region);
+                    this.helpPage.setFrame(Assets.help2Region);
                     this.step = 2;
                     break;
                 case 2:
-                    this.logo.setFrame(Assets.help3Region);
+                    this.helpPage.setFrame(Assets.help3Region);
                     this.step = 3;
                     break;
                 case 3:
-                    this.logo.setFrame(Assets.help4Region);
+                    this.helpPage.setFrame(Assets.help4Region);
                     this.step = 4;
                     break;
                 // On the last page only a touch inside bounds leaves; other touches keep the page.

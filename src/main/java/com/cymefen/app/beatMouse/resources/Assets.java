@@ -34,28 +34,28 @@ public final class Assets {
 
     public static f bgRegion7;
 
-    public static f menuButtonA;
-    public static f menuButtonB;
-    public static f menuItemC;
-    public static f menuItemB, menuItemA, menuIconA, menuIconB;
-    public static f menuTitleRegion;
+    public static f nextButtonRegion;
+    public static f menuButtonRegion;
+    public static f exitItem;
+    public static f helpItem, playItem, soundOnIcon, soundOffIcon;
+    public static f gameOverRegion;
 
-    public static f mouseSprite1, mouseSprite2, mouseSprite3;
-    public static f mouseSprite4, mouseSprite5, mouseSprite6;
-    public static f titleRegion1, titleRegion2, titleRegion3;
-    public static f titleIcon1, titleIcon2;
+    public static f holeRegion1, holeRegion2, holeRegion3;
+    public static f holeRegion4, holeRegion5, holeRegion6;
+    public static f timeTitleRegion, scoreTitleRegion, levelTitleRegion;
+    public static f markOnIcon, markOffIcon;
 
     /**
      * Shared instances: MovingNote sets their frame duration and looping in place, so each setting
      * holds for every note using the same animation.
      */
-    public static FrameAnimation mouseAnim1, mouseAnim2, mouseAnim3;
-    public static FrameAnimation mouseAnim4, mouseAnim5, mouseAnim6, mouseAnim7, mouseAnim8;
-    public static FrameAnimation mouseAnim9, mouseAnim10, mouseAnim11, mouseAnim12;
-    public static FrameAnimation mouseAnim13;
+    public static FrameAnimation moleAnim1, moleAnim2, moleAnim3;
+    public static FrameAnimation moleAnim4, moleAnim5, moleAnim6, hideAnim1, hideAnim2;
+    public static FrameAnimation hideAnim3, hideAnim4, hideAnim5, hideAnim6;
+    public static FrameAnimation hitAnim6;
 
-    public static FrameAnimation beatAnim1, beatAnim2, beatAnim3, beatAnim4, beatAnim5;
-    public static FrameAnimation menuButtonAnim;
+    public static FrameAnimation hitAnim1, hitAnim2, hitAnim3, hitAnim4, hitAnim5;
+    public static FrameAnimation startButtonAnim;
 
     public static a backMusic;
     public static b clickSound;
@@ -127,64 +127,64 @@ public final class Assets {
                 0, 0, 480, 854);
 
         // Menu sheet: buttons 152x57 on row 142, items 182x50 stacked at 199, 249 and 299, icons
-        // 78x63 at 349, title 318x47 at 95, button frames 95x95 on row 0.
-        Assets.menuButtonA = new f(menuTexture,
+        // 78x63 at 349, game-over banner 318x47 at 95, start button frames 95x95 on row 0.
+        Assets.nextButtonRegion = new f(menuTexture,
                 152, 142, 152, 57);
 
-        Assets.menuButtonB = new f(menuTexture,
+        Assets.menuButtonRegion = new f(menuTexture,
                 0, 142, 152, 57);
 
-        Assets.menuItemC = new f(menuTexture,
+        Assets.exitItem = new f(menuTexture,
                 0, 299, 182, 50);
 
-        Assets.menuItemB = new f(menuTexture,
+        Assets.helpItem = new f(menuTexture,
                 0, 249, 182, 50);
 
-        Assets.menuItemA = new f(menuTexture,
+        Assets.playItem = new f(menuTexture,
                 0, 199, 182, 50);
 
-        Assets.menuIconA = new f(menuTexture,
+        Assets.soundOnIcon = new f(menuTexture,
                 0, 349, 78, 63);
 
-        Assets.menuIconB = new f(menuTexture,
+        Assets.soundOffIcon = new f(menuTexture,
                 78, 349, 78, 63);
 
         mouseTexture = loadTexture(Res.MOUSE);
         titleTexture = loadTexture(Res.TITLE);
 
-        // The mouse sheet is a grid of 134 px cells; column 0 holds the still sprite on the same
-        // row as the mouseAnim of that number, e.g. sprite2 and mouseAnim2 both use row 536.
-        Assets.mouseSprite1 = new f(mouseTexture,
+        // The mouse sheet is a grid of 134 px cells; column 0 holds the hole cover on the same
+        // row as the moleAnim of that number, e.g. holeRegion2 and moleAnim2 both use row 536.
+        Assets.holeRegion1 = new f(mouseTexture,
                 0, 0, 134, 134);
 
-        Assets.mouseSprite2 = new f(mouseTexture,
+        Assets.holeRegion2 = new f(mouseTexture,
                 0, 536, 134, 134);
 
-        Assets.mouseSprite3 = new f(mouseTexture,
+        Assets.holeRegion3 = new f(mouseTexture,
                 0, 134, 134, 134);
 
-        Assets.mouseSprite4 = new f(mouseTexture,
+        Assets.holeRegion4 = new f(mouseTexture,
                 0, 402, 134, 134);
 
-        Assets.mouseSprite5 = new f(mouseTexture,
+        Assets.holeRegion5 = new f(mouseTexture,
                 0, 268, 134, 134);
 
-        Assets.mouseSprite6 = new f(mouseTexture,
+        Assets.holeRegion6 = new f(mouseTexture,
                 0, 670, 134, 134);
 
-        Assets.titleRegion1 = new f(titleTexture,
+        Assets.timeTitleRegion = new f(titleTexture,
                 0, 0, 78, 42);
 
-        Assets.titleRegion2 = new f(titleTexture,
+        Assets.scoreTitleRegion = new f(titleTexture,
                 0, 42, 78, 42);
 
-        Assets.titleRegion3 = new f(titleTexture,
+        Assets.levelTitleRegion = new f(titleTexture,
                 0, 84, 78, 42);
 
-        Assets.titleIcon1 = new f(titleTexture,
+        Assets.markOnIcon = new f(titleTexture,
                 90, 0, 38, 38);
 
-        Assets.titleIcon2 = new f(titleTexture,
+        Assets.markOffIcon = new f(titleTexture,
                 90, 38, 38, 38);
 
         help1Texture = loadTexture(Res.HELP1);
@@ -203,94 +203,94 @@ public final class Assets {
         Assets.help4Region = new f(help4Texture,
                 0, 0, 480, 854);
 
-        Assets.menuTitleRegion = new f(menuTexture,
+        Assets.gameOverRegion = new f(menuTexture,
                 0, 95, 318, 47);
 
-        Assets.menuButtonAnim = new FrameAnimation(
+        Assets.startButtonAnim = new FrameAnimation(
                 new f(menuTexture, 0, 0, 95, 95),
                 new f(menuTexture, 95, 0, 95, 95),
                 new f(menuTexture, 190, 0, 95, 95));
 
-        // mouseAnim1 to 6 step right through columns 134 to 670; mouseAnim7 to 12 replay the same
-        // rows right to left, 7 reversing 1, 8 reversing 2, and so on.
-        Assets.mouseAnim1 = new FrameAnimation(new f(
+        // moleAnim1 to 6 step right through columns 134 to 670; hideAnim1 to 6 replay the same
+        // rows right to left, each reversing the moleAnim of its number.
+        Assets.moleAnim1 = new FrameAnimation(new f(
                 mouseTexture, 134, 0, 134, 134),
                 new f(mouseTexture, 268, 0, 134, 134),
                 new f(mouseTexture, 402, 0, 134, 134),
                 new f(mouseTexture, 536, 0, 134, 134),
                 new f(mouseTexture, 670, 0, 134, 134));
 
-        Assets.mouseAnim2 = new FrameAnimation(new f(
+        Assets.moleAnim2 = new FrameAnimation(new f(
                 mouseTexture, 134, 536, 134, 134),
                 new f(mouseTexture, 268, 536, 134, 134),
                 new f(mouseTexture, 402, 536, 134, 134),
                 new f(mouseTexture, 536, 536, 134, 134),
                 new f(mouseTexture, 670, 536, 134, 134));
 
-        Assets.mouseAnim3 = new FrameAnimation(new f(
+        Assets.moleAnim3 = new FrameAnimation(new f(
                 mouseTexture, 134, 134, 134, 134),
                 new f(mouseTexture, 268, 134, 134, 134),
                 new f(mouseTexture, 402, 134, 134, 134),
                 new f(mouseTexture, 536, 134, 134, 134),
                 new f(mouseTexture, 670, 134, 134, 134));
 
-        Assets.mouseAnim4 = new FrameAnimation(new f(
+        Assets.moleAnim4 = new FrameAnimation(new f(
                 mouseTexture, 134, 402, 134, 134),
                 new f(mouseTexture, 268, 402, 134, 134),
                 new f(mouseTexture, 402, 402, 134, 134),
                 new f(mouseTexture, 536, 402, 134, 134),
                 new f(mouseTexture, 670, 402, 134, 134));
 
-        Assets.mouseAnim5 = new FrameAnimation(new f(
+        Assets.moleAnim5 = new FrameAnimation(new f(
                 mouseTexture, 134, 268, 134, 134),
                 new f(mouseTexture, 268, 268, 134, 134),
                 new f(mouseTexture, 402, 268, 134, 134),
                 new f(mouseTexture, 536, 268, 134, 134),
                 new f(mouseTexture, 670, 268, 134, 134));
 
-        Assets.mouseAnim6 = new FrameAnimation(new f(
+        Assets.moleAnim6 = new FrameAnimation(new f(
                 mouseTexture, 134, 670, 134, 134),
                 new f(mouseTexture, 268, 670, 134, 134),
                 new f(mouseTexture, 402, 670, 134, 134),
                 new f(mouseTexture, 536, 670, 134, 134),
                 new f(mouseTexture, 670, 670, 134, 134));
 
-        Assets.mouseAnim7 = new FrameAnimation(new f(
+        Assets.hideAnim1 = new FrameAnimation(new f(
                 mouseTexture, 670, 0, 134, 134),
                 new f(mouseTexture, 536, 0, 134, 134),
                 new f(mouseTexture, 402, 0, 134, 134),
                 new f(mouseTexture, 268, 0, 134, 134),
                 new f(mouseTexture, 134, 0, 134, 134));
 
-        Assets.mouseAnim8 = new FrameAnimation(new f(
+        Assets.hideAnim2 = new FrameAnimation(new f(
                 mouseTexture, 670, 536, 134, 134),
                 new f(mouseTexture, 536, 536, 134, 134),
                 new f(mouseTexture, 402, 536, 134, 134),
                 new f(mouseTexture, 268, 536, 134, 134),
                 new f(mouseTexture, 134, 536, 134, 134));
 
-        Assets.mouseAnim9 = new FrameAnimation(new f(
+        Assets.hideAnim3 = new FrameAnimation(new f(
                 mouseTexture, 670, 134, 134, 134),
                 new f(mouseTexture, 536, 134, 134, 134),
                 new f(mouseTexture, 402, 134, 134, 134),
                 new f(mouseTexture, 268, 134, 134, 134),
                 new f(mouseTexture, 134, 134, 134, 134));
 
-        Assets.mouseAnim10 = new FrameAnimation(new f(
+        Assets.hideAnim4 = new FrameAnimation(new f(
                 mouseTexture, 670, 402, 134, 134),
                 new f(mouseTexture, 536, 402, 134, 134),
                 new f(mouseTexture, 402, 402, 134, 134),
                 new f(mouseTexture, 268, 402, 134, 134),
                 new f(mouseTexture, 134, 402, 134, 134));
 
-        Assets.mouseAnim11 = new FrameAnimation(new f(
+        Assets.hideAnim5 = new FrameAnimation(new f(
                 mouseTexture, 670, 268, 134, 134),
                 new f(mouseTexture, 536, 268, 134, 134),
                 new f(mouseTexture, 402, 268, 134, 134),
                 new f(mouseTexture, 268, 268, 134, 134),
                 new f(mouseTexture, 134, 268, 134, 134));
 
-        Assets.mouseAnim12 = new FrameAnimation(new f(
+        Assets.hideAnim6 = new FrameAnimation(new f(
                 mouseTexture, 670, 670, 134, 134),
                 new f(mouseTexture, 536, 670, 134, 134),
                 new f(mouseTexture, 402, 670, 134, 134),
@@ -299,40 +299,40 @@ public final class Assets {
 
         beatTexture = loadTexture(Res.BEATMOUSE);
 
-        // The beat sheet is three cells wide; counting cells row by row, beatAnim1 uses 0-3,
-        // beatAnim3 4-7, beatAnim5 8-11, beatAnim4 12-15 and beatAnim2 16-19.
-        Assets.beatAnim1 = new FrameAnimation(new f(
+        // The beat sheet is three cells wide; counting cells row by row, hitAnim1 uses 0-3,
+        // hitAnim3 4-7, hitAnim5 8-11, hitAnim4 12-15 and hitAnim2 16-19.
+        Assets.hitAnim1 = new FrameAnimation(new f(
                 beatTexture, 0, 0, 134, 134),
                 new f(beatTexture, 134, 0, 134, 134),
                 new f(beatTexture, 268, 0, 134, 134),
                 new f(beatTexture, 0, 134, 134, 134));
 
-        Assets.beatAnim2 = new FrameAnimation(new f(
+        Assets.hitAnim2 = new FrameAnimation(new f(
                 beatTexture, 134, 670, 134, 134),
                 new f(beatTexture, 268, 670, 134, 134),
                 new f(beatTexture, 0, 804, 134, 134),
                 new f(beatTexture, 134, 804, 134, 134));
 
-        Assets.beatAnim3 = new FrameAnimation(new f(
+        Assets.hitAnim3 = new FrameAnimation(new f(
                 beatTexture, 134, 134, 134, 134),
                 new f(beatTexture, 268, 134, 134, 134),
                 new f(beatTexture, 0, 268, 134, 134),
                 new f(beatTexture, 134, 268, 134, 134));
 
-        Assets.beatAnim4 = new FrameAnimation(new f(
+        Assets.hitAnim4 = new FrameAnimation(new f(
                 beatTexture, 0, 536, 134, 134),
                 new f(beatTexture, 134, 536, 134, 134),
                 new f(beatTexture, 268, 536, 134, 134),
                 new f(beatTexture, 0, 670, 134, 134));
 
-        Assets.beatAnim5 = new FrameAnimation(new f(
+        Assets.hitAnim5 = new FrameAnimation(new f(
                 beatTexture, 268, 268, 134, 134),
                 new f(beatTexture, 0, 402, 134, 134),
                 new f(beatTexture, 134, 402, 134, 134),
                 new f(beatTexture, 268, 402, 134, 134));
 
-        // The only mouse animation with four frames, taken from row 804, columns 0 to 402.
-        Assets.mouseAnim13 = new FrameAnimation(new f(
+        // The only hit animation from the mouse sheet: four frames from row 804, columns 0 to 402.
+        Assets.hitAnim6 = new FrameAnimation(new f(
                 mouseTexture, 0, 804, 134, 134),
                 new f(mouseTexture, 134, 804, 134, 134),
                 new f(mouseTexture, 268, 804, 134, 134),
