@@ -12,8 +12,8 @@ final class CountdownTask extends TimerTask {
     @Override
     public final void run() {
         synchronized (timer) {
-            // Ticks only while lock is true; cancel, pause and timeout set it false.
-            if (timer.lock)
+            // Ticks only while ticking is true; cancel, pause and timeout set it false.
+            if (timer.ticking)
                 timer.tick();
         }
     }

@@ -14,7 +14,7 @@ public final class CountdownTimer extends Timer {
     private TimeoutListener listener = null;
     private long durationMs = 0;
     private long tickMs = 0;
-    Boolean lock = false;
+    Boolean ticking = false;
 
     private long startMs = 0;
     private long nowMs = 0;
@@ -28,11 +28,11 @@ public final class CountdownTimer extends Timer {
         super("downTimer");
         durationMs = 30000;
         tickMs = 1000;
-        lock = false;
+        ticking = false;
         running = false;
 
         // The task first runs 100 ms after construction and then every 1000 ms for the timer's
-        // whole life; lock decides whether it ticks.
+        // whole life; ticking decides whether it ticks.
         schedule(tickTask, 100, tickMs);
     }
 
@@ -48,7 +48,7 @@ public final class CountdownTimer extends Timer {
                 if (listener != null)
                     listener.onTimeout();
 
-                lock = false;
+                ticking = false;
                 running = false;
                 startMs = 0;
             }
@@ -80,7 +80,7 @@ public final class CountdownTimer extends Timer {
         synchronized (this) {
             this.listener = listener;
             pausedMs = 0;
-            lock = true;
+            ticking = true;
             running = true;
             startMs = System.currentTimeMillis();
             tick();
@@ -89,7 +89,7 @@ public final class CountdownTimer extends Timer {
 
     public final void resume() {
         synchronized (this) {
-            lock = true;
+            ticking = true;
             running = true;
             startMs = System.currentTimeMillis();
             tick();
@@ -103,11 +103,11 @@ public final class CountdownTimer extends Timer {
 
     @Override
     public final void cancel() {
-        // Only clears the flags; the schedule keeps firing and CountdownTask skips tick while lock
+        // Only clears the flags; the schedule keeps firing and CountdownTask skips tick while ticking
         // is false.
         synchronized (this) {
             // prevent tick running
-            lock = false;
+            ticking = false;
             running = false;
             startMs = 0;
         }
