@@ -11,7 +11,6 @@ public final class CallbackScreen extends com.cymefen.app.beatMouse.screen.BaseS
 
     public CallbackScreen (ReadyListener callback) {
         readyListener = callback;
-        return;
     }
 
     /**
@@ -25,7 +24,6 @@ public final class CallbackScreen extends com.cymefen.app.beatMouse.screen.BaseS
         Assets.initTimer();
         super.a();
         if (readyListener != null) readyListener.onReady();
-        return;
     }
 
     @Override

@@ -12,7 +12,6 @@ final class CancelClickListener implements View.OnClickListener {
     CancelClickListener (ExitDialogRunnable p, final TransparentDialog d) {
         parent = p;
         dialog = d;
-        return;
     }
 
     /**
@@ -20,6 +19,5 @@ final class CancelClickListener implements View.OnClickListener {
      */
     public final void onClick (View v) {
         dialog.dismiss();
-        return;
     }
 }

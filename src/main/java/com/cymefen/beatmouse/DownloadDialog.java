@@ -13,7 +13,6 @@ final class DownloadDialog extends ProgressDialog {
     DownloadDialog (MainGame g, Context context) {
         super(context);
         game = g;
-        return;
     }
 
     @Override

@@ -8,25 +8,21 @@ final class DownloadProgressListener implements DownloadListener {
 
     DownloadProgressListener (UpdateClickListener u) {
         updateClick = u;
-        return;
     }
 
     public final void onDownloadComplete() {
         updateClick.game.progressDialog.dismiss();
-        return;
     }
 
     public final void onProgress(int value) {
         // Values are scaled to match setMax, so 3072 becomes progress 3.
         updateClick.game.progressDialog.setProgress(value/1024);
-        return;
     }
 
     public final void onTotalSize(Integer value) {
         // This replaces the maximum estimated from UpdateChecker.fileSize with the reported total,
         // also divided by 1024.
         updateClick.game.progressDialog.setMax(value.intValue()/1024);
-        return;
     }
 
     /**
@@ -34,7 +30,6 @@ final class DownloadProgressListener implements DownloadListener {
      */
     public final void onDownloadFailed() {
         updateClick.game.progressDialog.dismiss();
-        return;
     }
 
 }

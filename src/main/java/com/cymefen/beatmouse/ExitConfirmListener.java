@@ -13,7 +13,6 @@ final class ExitConfirmListener implements View.OnClickListener {
     ExitConfirmListener (ExitDialogRunnable p, final TransparentDialog d) {
         parent = p;
         dialog = d;
-        return;
     }
 
     public final void onClick (View v) {
@@ -21,7 +20,5 @@ final class ExitConfirmListener implements View.OnClickListener {
         Settings.save();
         dialog.dismiss();
         parent.game.finish();
-
-        return;
     }
 }

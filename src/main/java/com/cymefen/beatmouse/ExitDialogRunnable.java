@@ -12,7 +12,6 @@ final class ExitDialogRunnable implements Runnable {
 
     ExitDialogRunnable (MainGame g) {
         game = g;
-        return;
     }
 
     public final void run () {
@@ -34,7 +33,6 @@ final class ExitDialogRunnable implements Runnable {
         // returns.
         confirmButton.setOnClickListener(new ExitConfirmListener(this, dialog));
         cancelButton.setOnClickListener(new CancelClickListener(this, dialog));
-        return;
     }
 
 }

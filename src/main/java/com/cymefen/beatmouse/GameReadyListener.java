@@ -6,7 +6,6 @@ final class GameReadyListener implements ReadyListener {
 
     GameReadyListener (MainGame g) {
         game = g;
-        return;
     }
 
     /**
@@ -16,7 +15,6 @@ final class GameReadyListener implements ReadyListener {
         ShowMainRunnable showMain = new ShowMainRunnable(this);
 
         game.runOnUiThread(showMain);
-        return;
     }
 
 }

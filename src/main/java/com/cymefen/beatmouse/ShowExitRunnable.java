@@ -6,13 +6,11 @@ final class ShowExitRunnable implements Runnable {
 
     ShowExitRunnable (MainGame g) {
         game = g;
-        return;
     }
 
     public final void run () {
         // showExitDialog posts the dialog to the UI thread itself.
         game.showExitDialog();
-        return;
     }
 
 }

@@ -8,7 +8,6 @@ final class ShowMainRunnable implements Runnable {
 
     ShowMainRunnable (GameReadyListener o) {
         owner = o;
-        return;
     }
 
     /**
@@ -16,8 +15,6 @@ final class ShowMainRunnable implements Runnable {
      */
     public final void run () {
         new MainMenu(MainGame.activity);
-
-        return;
     }
 
 }

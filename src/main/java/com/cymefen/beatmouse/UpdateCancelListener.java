@@ -10,7 +10,6 @@ final class UpdateCancelListener implements DialogInterface.OnClickListener {
 
     UpdateCancelListener (MainGame g) {
         game = g;
-        return;
     }
 
     @Override
@@ -25,7 +24,6 @@ final class UpdateCancelListener implements DialogInterface.OnClickListener {
             System.exit(0);
             return;
         }
-        return;
     }
 
 }

@@ -9,7 +9,6 @@ final class UpdateCheckCallback implements UpdateCheckListener {
 
     UpdateCheckCallback (MainGame g) {
         game = g;
-        return;
     }
 
     @Override
@@ -17,7 +16,6 @@ final class UpdateCheckCallback implements UpdateCheckListener {
         // Only types 1 and 2 prompt the user. Any other value shows nothing.
         if (UpdateChecker.updateType == 1 || UpdateChecker.updateType == 2)
             game.showUpdateDialog();
-        return;
     }
 
 }

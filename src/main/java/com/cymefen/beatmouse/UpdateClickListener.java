@@ -11,7 +11,6 @@ final class UpdateClickListener implements DialogInterface.OnClickListener {
 
     UpdateClickListener (MainGame g) {
         game = g;
-        return;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
@@ -21,7 +20,6 @@ final class UpdateClickListener implements DialogInterface.OnClickListener {
         DownloadTask downloadTask = new DownloadTask(game.context, UpdateChecker.fileSize, UpdateChecker.downloadUrl, new DownloadProgressListener(this));
         // The download runs on its own thread.
         new Thread(downloadTask).start();
-        return;
     }
 
 }

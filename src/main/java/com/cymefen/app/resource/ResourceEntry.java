@@ -10,7 +10,6 @@ public class ResourceEntry {
     public ResourceEntry(int resourceIndex, String resourceName) {
         name = resourceName;
         index = resourceIndex;
-        return;
     }
 
     public final int getIndex() {
