@@ -25,7 +25,7 @@ public final class GameScreen extends BaseScreen {
 	int renderState;
 	int markCount; //number of marks in the indicator row
 	/**
-	 * updateRound ends the game once this reaches 5.
+	 * updateRound ends the game once this reaches markCount.
 	 */
 	int misses;
 	Boolean finished;
@@ -168,7 +168,7 @@ public final class GameScreen extends BaseScreen {
     }
 
     /**
-     * Runs every frame in phase 2. Below 5 misses, it tops the number of active moles and hit
+     * Runs every frame in phase 2. Below markCount misses, it tops the number of active moles and hit
      * notes up to maxActive. Otherwise it ends the game.
      */
     private void updateRound() {
@@ -183,7 +183,7 @@ public final class GameScreen extends BaseScreen {
         if (Assets.countdown.getRemainingSeconds() < 30) {
             this.timerLabel.setText(Assets.countdown.getRemainingSeconds() + "");
         }
-        if (this.misses < 5) {
+        if (this.misses < this.markCount) {
             activeCount = 0;
             i = 0;
             while (true) {
@@ -333,8 +333,7 @@ public final class GameScreen extends BaseScreen {
                 j = this.moles.size();
                 i = 0;
                 while (true) {
-                    int m = j;
-                    if (i >= m) {
+                    if (i >= j) {
                         break;
                     }
                     ((MovingNote) this.moles.get(i)).render(this.batch, deltaTime);

@@ -27,7 +27,7 @@ public final class GameScreen2 extends BaseScreen
 	/**
 	 * TileClickListener compares a mole's getOverTime() against this.
 	 */
-	float missDelay = (float) 1.4;
+	float missDelay = 1.4f;
 	
 	int phase = 0;
 	int renderState = 0;
@@ -168,8 +168,8 @@ public final class GameScreen2 extends BaseScreen
 			timerLabel.setText(""+Assets.countdown.getRemainingSeconds());
 		}
     	
-		// 5 matches markCount, so the round ends when the last marker is flipped.
-		if(misses < 5){
+		// The round ends when the last marker is flipped.
+		if(misses < markCount){
 			//if not hit all 5, continue
 			int activeCount = 0;
 			for (int i = 0; i < moles.size(); i++) {

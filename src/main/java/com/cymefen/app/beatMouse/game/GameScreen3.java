@@ -165,29 +165,19 @@ public final class GameScreen3 extends BaseScreen {
             this.timerLabel.setText("" + Assets.countdown.getRemainingSeconds());
         }
 
-        // The limit of 5 matches the initial markCount.
-        if(this.misses < 5) {
+        if(this.misses < this.markCount) {
             int count = 0;
 
             int index;
             // Counts busy holes: a hole is busy until ShowListener covers it again. A hole with more
             // than one of its notes active counts more than once.
             for(index = 0; index < this.moles.size(); ++index) {
-                int updated;
                 if(((MovingNote)this.moles.get(index)).isActive()) {
-                    updated = count + 1;
-                } else {
-                    updated = count;
+                    ++count;
                 }
-
-                count = updated;
                 if(((MovingNote)this.hitNotes.get(index)).isActive()) {
-                    updated = count + 1;
-                } else {
-                    updated = count;
+                    ++count;
                 }
-
-                count = updated;
                 if(((MovingNote)this.hideNotes.get(index)).isActive()) {
                     ++count;
                 }

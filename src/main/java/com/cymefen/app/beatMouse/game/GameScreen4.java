@@ -35,8 +35,7 @@ public final class GameScreen4 extends BaseScreen {
 	int phase = 0;
 	int renderState = 0;
 	/**
-	 * Also the number of hit/miss marker pairs; updateRound ends the round at misses 5, so the
-	 * two should stay equal.
+	 * The number of marker pairs; updateRound ends the round once misses reaches it.
 	 */
 	int markCount = 5;
 	/**
@@ -211,7 +210,7 @@ public final class GameScreen4 extends BaseScreen {
 		}
 
 		// Fewer than 5 escapes keeps topping up mice; the fifth escape ends the round as lost.
-		if (this.misses < 5) {
+		if (this.misses < this.markCount) {
 
 			// new set of mice up
 			int keepOn = 0;

@@ -21,7 +21,7 @@ final class HitTile extends MovingNote
     public final void onHit()
     {
         // The score is incremented before its text is built, so the first hit shows "1".
-        screen.scoreLabel.setText(new StringBuilder().append("").append(++screen.score).toString());
+        screen.scoreLabel.setText("" + ++screen.score);
         setActive(false);
         float x = getPosX();
         float y = getPosY();

@@ -2,7 +2,6 @@ package com.cymefen.app.beatMouse.game;
 
 import com.badlogic.gdx.graphics.j;
 import com.cymefen.app.beatMouse.graphics.FrameAnimation;
-import com.cymefen.app.beatMouse.note.Label;
 import com.cymefen.app.beatMouse.note.MovingNote;
 import com.cymefen.app.beatMouse.note.NoteListener;
 import com.cymefen.app.beatMouse.note.TapTarget;
@@ -20,11 +19,7 @@ final class MoleButton extends MovingNote {
 
     @Override
     public final void onHit() {
-        Label label = this.screen.scoreLabel;
-        GameScreen3 owner = this.screen;
-        int newScore = owner.score + 1;
-        owner.score = newScore;
-        label.setText("" + newScore);
+        this.screen.scoreLabel.setText("" + ++this.screen.score);
         this.setActive(false);
         float x = this.getPosX();
         float y = this.getPosY();

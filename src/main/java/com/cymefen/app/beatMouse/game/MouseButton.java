@@ -19,10 +19,7 @@ final class MouseButton extends MovingNote {
 	@Override
 	public final void onHit() {
 
-		com.cymefen.app.beatMouse.note.Label label = this.screen.scoreLabel;
-		GameScreen4 screen = this.screen;
-		++screen.score;
-		label.setText(this.screen.score+"");
+		this.screen.scoreLabel.setText(++this.screen.score + "");
 		this.setActive(false);
 		float posX = this.getPosX();
 		float posY = this.getPosY();

@@ -183,8 +183,8 @@ public final class PlayScreen2 extends BaseScreen {
             timerLabel.setText("" + Assets.countdown.getRemainingSeconds());
         }
 
-        // The literal 5 matches markCount. The fifth miss ends the round.
-        if (misses < 5) {
+        // The fifth miss ends the round.
+        if (misses < markCount) {
             int numMoles = 0;
             for (int i = 0; i < moles.size(); i++) {
                 if (((MovingNote) moles.get(i)).isActive()) {

@@ -71,8 +71,6 @@ public class MovingNote {
 					if (HitTester.contains(this.hitBox,
 							this.touchPoint.a, this.touchPoint.b)) {
 						Assets.playIfEnabled(Assets.beatSound);
-						float fx = this.touchPoint.a;
-						float fy = this.touchPoint.b;
 						// Fires on every render in which g.d.d() is true and the point lands in
 						// the box, not once per press.
 						onHit();

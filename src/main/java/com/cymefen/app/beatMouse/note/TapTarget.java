@@ -62,8 +62,6 @@ public class TapTarget {
 					if (HitTester.contains(this.hitBox,
 							this.touchPoint.a, this.touchPoint.b)) {
 						Assets.playIfEnabled(Assets.clickSound);
-						float fx = this.touchPoint.a;
-						float fy = this.touchPoint.b;
 						onHit();
 					}
 					
@@ -78,9 +76,6 @@ public class TapTarget {
 					if (!g.d.c()) {
 						this.camera.a(this.touchPoint.a(g.d.a(),
 								g.d.b(), 0));
-						
-						float fx = this.touchPoint.a;
-						float fy = this.touchPoint.b;
 					}
 				}
 			}

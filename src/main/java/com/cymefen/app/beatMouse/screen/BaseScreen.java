@@ -31,9 +31,7 @@ public abstract class BaseScreen implements c_2 {
 	// Per frame: update the current state, then draw it
 	@Override
 	public final void b() {
-		com.cymefen.app.beatMouse.game.BaseScreen state = this.state;
-		g.b.e();
-		state.pause();
+		this.state.pause();
 		this.state.render(g.b.e());
 	}
 
