@@ -1,9 +1,11 @@
 package com.cymefen.app.beatMouse.game;
 
+import com.cymefen.app.beatMouse.note.TapTarget;
+
 /**
  * Shown when the round ends; a hit returns to MainMenuScreen.
  */
-final class BackButton2 extends com.cymefen.app.beatMouse.note.TapTarget {
+final class BackButton2 extends TapTarget {
 
 		final GameScreen4 screen;
 

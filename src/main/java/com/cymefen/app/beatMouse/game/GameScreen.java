@@ -9,8 +9,8 @@ import com.cymefen.app.beatMouse.resources.BeatPositions;
 import java.util.ArrayList;
 
 /**
- * Game screen driven by two fields: phase picks the update step and renderState picks what render draws.
- * Both move 0 or 1 to 2, then to 3 at game over.
+ * Game screen driven by two fields: phase picks the update step and renderState picks what
+ * render draws. Both move 0 or 1 to 2, then to 3 at game over.
  */
 public final class GameScreen extends BaseScreen {
 	int score;
@@ -168,8 +168,8 @@ public final class GameScreen extends BaseScreen {
     }
 
     /**
-     * Runs every frame in phase 2. Below markCount misses, it tops the number of active moles and hit
-     * notes up to maxActive. Otherwise it ends the game.
+     * Runs every frame in phase 2. Below markCount misses, it tops the number of active moles and
+     * hit notes up to maxActive. Otherwise it ends the game.
      */
     private void updateRound() {
         int activeCount;

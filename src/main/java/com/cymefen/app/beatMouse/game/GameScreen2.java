@@ -170,7 +170,7 @@ public final class GameScreen2 extends BaseScreen
     	
 		// The round ends when the last marker is flipped.
 		if(misses < markCount){
-			//if not hit all 5, continue
+			//while misses are left, continue
 			int activeCount = 0;
 			for (int i = 0; i < moles.size(); i++) {
 				if (((MovingNote) moles.get(i)).isActive()) {
@@ -336,7 +336,7 @@ public final class GameScreen2 extends BaseScreen
 				if(gameOverBanner.isVisible()) gameOverBanner.render(batch);
 				menuButton.render(batch);
 				
-				// Runs once per round end. Setting phase back to 0 stops the sound repeating on
+				// Runs once per round end. Setting pendingSound back to 0 stops the sound repeating on
 				// later frames.
 				if(nextButton.isVisible() && pendingSound == 1){
 					Assets.playIfEnabled(Assets.successSound);
@@ -372,7 +372,7 @@ public final class GameScreen2 extends BaseScreen
 				if(Assets.countdown.getRemainingSeconds() < 30){
 					timerLabel.setText(""+Assets.countdown.getRemainingSeconds());
 				}else{
-					timerLabel.setText(""+"29");
+					timerLabel.setText("29");
 				}
 			}
 			phase = 2;

@@ -18,7 +18,8 @@ import java.util.ArrayList;
  */
 public final class GameScreen3 extends BaseScreen {
     /**
-     * One markOn and one markOff target per slot. When misses reaches i, markOff i replaces markOn i.
+     * One markOn and one markOff target per slot. When misses reaches i, markOff i replaces
+     * markOn i.
      */
     ArrayList markOn;
     ArrayList markOff;

@@ -2,9 +2,9 @@ package com.cymefen.app.beatMouse.game;
 
 import com.cymefen.app.beatMouse.note.Label;
 import com.cymefen.app.beatMouse.note.MovingNote;
+import com.cymefen.app.beatMouse.note.TapTarget;
 import com.cymefen.app.beatMouse.resources.Assets;
 import com.cymefen.app.beatMouse.resources.BeatPositions;
-
 import java.util.ArrayList;
 
 /**
@@ -59,14 +59,14 @@ public final class GameScreen4 extends BaseScreen {
 	ArrayList holes;
 	ArrayList hitNotes;
 	ArrayList hideNotes;
-	com.cymefen.app.beatMouse.note.TapTarget nextButton;
-	com.cymefen.app.beatMouse.note.TapTarget gameOverBanner;
-	com.cymefen.app.beatMouse.note.TapTarget menuButton;
+	TapTarget nextButton;
+	TapTarget gameOverBanner;
+	TapTarget menuButton;
 	private MovingNote startButton;
 	private Label timerLabel;
-	private com.cymefen.app.beatMouse.note.TapTarget leftIcon;
-	private com.cymefen.app.beatMouse.note.TapTarget centerIcon;
-	private com.cymefen.app.beatMouse.note.TapTarget rightIcon;
+	private TapTarget leftIcon;
+	private TapTarget centerIcon;
+	private TapTarget rightIcon;
 	Label scoreLabel;
 	private Label levelLabel;
 
@@ -98,7 +98,7 @@ public final class GameScreen4 extends BaseScreen {
 			this.moles.add(mole);
 
 			// then a permanent button to cover the bottom of the active animations
-			com.cymefen.app.beatMouse.note.TapTarget hole = new com.cymefen.app.beatMouse.note.TapTarget(Assets.holeRegion3, camera, 0, 0);
+			TapTarget hole = new TapTarget(Assets.holeRegion3, camera, 0, 0);
 			// Holes start hidden and are shown in the next loop once positioned.
 			hole.setHitEnabled(false);
 			hole.setVisible(false);
@@ -127,8 +127,8 @@ public final class GameScreen4 extends BaseScreen {
 			((MovingNote) moles.get(i)).setActive(false);
 
 			// the hole -- sitting on top of the active animations
-			((com.cymefen.app.beatMouse.note.TapTarget) holes.get(i)).setPosition(BeatPositions.layout3[i][0], BeatPositions.layout3[i][1]);
-			((com.cymefen.app.beatMouse.note.TapTarget) holes.get(i)).setVisible(true);
+			((TapTarget) holes.get(i)).setPosition(BeatPositions.layout3[i][0], BeatPositions.layout3[i][1]);
+			((TapTarget) holes.get(i)).setVisible(true);
 
 			// then for the beat animations
 			((MovingNote) hitNotes.get(i)).setPosition(BeatPositions.layout3[i][0], BeatPositions.layout3[i][1]);
@@ -146,7 +146,7 @@ public final class GameScreen4 extends BaseScreen {
 		this.nextButton =  new PlayButton3(this, Assets.nextButtonRegion, this.camera, manager);
 
 		// start label
-		this.gameOverBanner =  new com.cymefen.app.beatMouse.note.TapTarget(Assets.gameOverRegion, this.camera, 81, 325);
+		this.gameOverBanner =  new TapTarget(Assets.gameOverRegion, this.camera, 81, 325);
 		// Its visibility doubles as the "round lost" flag that ReadyCallback checks.
 		this.gameOverBanner.setVisible(false);
 
@@ -170,11 +170,11 @@ public final class GameScreen4 extends BaseScreen {
 		this.timerLabel.setColor(com.badlogic.gdx.graphics.b.f);
 
 		// labels
-		this.leftIcon    = new com.cymefen.app.beatMouse.note.TapTarget(Assets.timeTitleRegion, this.camera, 15, 15);
+		this.leftIcon    = new TapTarget(Assets.timeTitleRegion, this.camera, 15, 15);
 		this.leftIcon.setVisible(true);
-		this.centerIcon    = new com.cymefen.app.beatMouse.note.TapTarget(Assets.scoreTitleRegion, this.camera, 180, 15);
+		this.centerIcon    = new TapTarget(Assets.scoreTitleRegion, this.camera, 180, 15);
 		this.centerIcon.setVisible(true);
-		this.rightIcon    = new com.cymefen.app.beatMouse.note.TapTarget(Assets.levelTitleRegion, this.camera, 360, 15);
+		this.rightIcon    = new TapTarget(Assets.levelTitleRegion, this.camera, 360, 15);
 		this.rightIcon.setVisible(true);
 
 		// score text
@@ -203,7 +203,7 @@ public final class GameScreen4 extends BaseScreen {
 		this.nextButton.setVisible(false);
 		this.nextButton.setHitEnabled(true); 
 
-		// timer countdown of number of mice in play 
+		// timer countdown
 		if (Assets.countdown.getRemainingSeconds() < 30) {
 			// Shown only below 30; pause() puts up 29 when the round starts.
 			this.timerLabel.setText(Assets.countdown.getRemainingSeconds()+"");
@@ -214,12 +214,12 @@ public final class GameScreen4 extends BaseScreen {
 
 			// new set of mice up
 			int keepOn = 0;
-			com.cymefen.app.beatMouse.note.MovingNote activeButton;
+			MovingNote activeButton;
 			for (int i=0; i< this.moles.size(); i++) {
-				activeButton = (com.cymefen.app.beatMouse.note.MovingNote) this.moles.get(i);
+				activeButton = (MovingNote) this.moles.get(i);
 				if (activeButton.isActive()) keepOn++;
 				// running beat animations count towards maxActive too
-				activeButton = (com.cymefen.app.beatMouse.note.MovingNote) this.hitNotes.get(i);
+				activeButton = (MovingNote) this.hitNotes.get(i);
 				if (activeButton.isActive()) keepOn++;
 			}
 			// Example: 2 mice up and 1 beat animation running gives keepOn 3, so one new mouse
@@ -235,9 +235,9 @@ public final class GameScreen4 extends BaseScreen {
 					// activating its mouse claims the slot. Draws repeat until keepOn slots are
 					// found.
 					int start = (int) (Math.random()*9);
-					if (((com.cymefen.app.beatMouse.note.TapTarget) this.holes.get(start)).isVisible()) {
-						((com.cymefen.app.beatMouse.note.TapTarget) this.holes.get(start)).setVisible(false);
-						((com.cymefen.app.beatMouse.note.MovingNote) this.moles.get(start)).setActive(true);
+					if (((TapTarget) this.holes.get(start)).isVisible()) {
+						((TapTarget) this.holes.get(start)).setVisible(false);
+						((MovingNote) this.moles.get(start)).setActive(true);
 						keepOn--;
 					}
 				}
@@ -267,8 +267,8 @@ public final class GameScreen4 extends BaseScreen {
 
 		for (int i=0; i<markCount; i++) {
 
-			com.cymefen.app.beatMouse.note.TapTarget newMarkOn = new com.cymefen.app.beatMouse.note.TapTarget(Assets.markOnIcon, this.camera, 100, 100);
-			com.cymefen.app.beatMouse.note.TapTarget newMarkOff = new com.cymefen.app.beatMouse.note.TapTarget(Assets.markOffIcon, this.camera, 100, 100);
+			TapTarget newMarkOn = new TapTarget(Assets.markOnIcon, this.camera, 100, 100);
+			TapTarget newMarkOff = new TapTarget(Assets.markOffIcon, this.camera, 100, 100);
 			// HitListener2 swaps this pair at index misses when a mouse escapes.
 			newMarkOn.setVisible(true);	
 			newMarkOff.setVisible(false);
@@ -280,8 +280,8 @@ public final class GameScreen4 extends BaseScreen {
 		// x = 275 + i*38: with 5 markers x runs 275, 313, 351, 389, 427, all at y 60.
 		for (int i=0; i<markCount; i++) {
 
-			((com.cymefen.app.beatMouse.note.TapTarget) markOn.get(i)).setPosition(275 + i * 38, 60.0F);
-			((com.cymefen.app.beatMouse.note.TapTarget) markOff.get(i)).setPosition(275 + i * 38, 60.0F);
+			((TapTarget) markOn.get(i)).setPosition(275 + i * 38, 60.0F);
+			((TapTarget) markOff.get(i)).setPosition(275 + i * 38, 60.0F);
 
 		}
 
@@ -304,7 +304,7 @@ public final class GameScreen4 extends BaseScreen {
 
 		for (int i=0; i< this.holes.size(); i++) {
 
-			((com.cymefen.app.beatMouse.note.TapTarget) this.holes.get(i)).release(); // holes
+			((TapTarget) this.holes.get(i)).release(); // holes
 
 		}
 
@@ -355,13 +355,13 @@ public final class GameScreen4 extends BaseScreen {
 
 				// hole sprites
 				for (int i=0; i< this.holes.size(); i++) {
-					((com.cymefen.app.beatMouse.note.TapTarget) this.holes.get(i)).render(this.batch);
+					((TapTarget) this.holes.get(i)).render(this.batch);
 				}
 
 				// standard labels
 				for (int i=0; i< this.markCount; i++) {
-					((com.cymefen.app.beatMouse.note.TapTarget) this.markOn.get(i)).render(this.batch);
-					((com.cymefen.app.beatMouse.note.TapTarget) this.markOff.get(i)).render(this.batch);
+					((TapTarget) this.markOn.get(i)).render(this.batch);
+					((TapTarget) this.markOff.get(i)).render(this.batch);
 				}
 
 				this.timerLabel.render(this.batch);
@@ -405,15 +405,15 @@ public final class GameScreen4 extends BaseScreen {
 				// then hole sprites
 				for (int i=0; i< this.holes.size(); i++) {
 
-					((com.cymefen.app.beatMouse.note.TapTarget) this.holes.get(i)).render(this.batch);
+					((TapTarget) this.holes.get(i)).render(this.batch);
 
 				}
 
 				// standard labels
 				for (int i=0; i< this.markCount; i++) {
 
-					((com.cymefen.app.beatMouse.note.TapTarget) this.markOn.get(i)).render(this.batch);
-					((com.cymefen.app.beatMouse.note.TapTarget) this.markOff.get(i)).render(this.batch);
+					((TapTarget) this.markOn.get(i)).render(this.batch);
+					((TapTarget) this.markOff.get(i)).render(this.batch);
 
 				}
 
@@ -431,13 +431,13 @@ public final class GameScreen4 extends BaseScreen {
 
 				// show every hole again
 				for (int i=0; i< this.holes.size(); i++) {
-					((com.cymefen.app.beatMouse.note.TapTarget) this.holes.get(i)).setVisible(true);
-					((com.cymefen.app.beatMouse.note.TapTarget) this.holes.get(i)).render(this.batch);
+					((TapTarget) this.holes.get(i)).setVisible(true);
+					((TapTarget) this.holes.get(i)).render(this.batch);
 				}
 
 				for (int i=0; i< this.markCount; i++) {
-					((com.cymefen.app.beatMouse.note.TapTarget) this.markOn.get(i)).render(this.batch);
-					((com.cymefen.app.beatMouse.note.TapTarget) this.markOff.get(i)).render(this.batch);
+					((TapTarget) this.markOn.get(i)).render(this.batch);
+					((TapTarget) this.markOff.get(i)).render(this.batch);
 				}	
 
 				this.timerLabel.render(this.batch);

@@ -28,8 +28,8 @@ final class HitListener implements NoteListener {
                     ((MovingNote)this.screen.hideNotes.get(i)).setActive(true);
                     // After a timeout, misses no longer changes.
                     if(!this.screen.finished) {
-                        // Keeps the index inside the markOn and markOff lists. misses itself may grow
-                        // past markCount.
+                        // Keeps the index inside the markOn and markOff lists. misses itself may
+                        // grow past markCount.
                         if(this.screen.misses < this.screen.markCount) {
                             ((TapTarget)this.screen.markOn.get(this.screen.misses)).setVisible(false);
                             ((TapTarget)this.screen.markOff.get(this.screen.misses)).setVisible(true);

@@ -2,6 +2,7 @@ package com.cymefen.app.beatMouse.game;
 
 import com.cymefen.app.beatMouse.note.MovingNote;
 import com.cymefen.app.beatMouse.note.NoteListener;
+import com.cymefen.app.beatMouse.note.TapTarget;
 
 /**
  * Runs when a raised mouse animation ends; if it was up long enough, the mouse counts as escaped.
@@ -44,8 +45,8 @@ final class HitListener2 implements NoteListener {
 
 						// Guards the marker index; misses keeps growing past markCount.
 						if (this.screen.misses < this.screen.markCount) {
-							((com.cymefen.app.beatMouse.note.TapTarget) this.screen.markOn.get(this.screen.misses)).setVisible(false);
-							((com.cymefen.app.beatMouse.note.TapTarget) this.screen.markOff.get(this.screen.misses)).setVisible(true);
+							((TapTarget) this.screen.markOn.get(this.screen.misses)).setVisible(false);
+							((TapTarget) this.screen.markOff.get(this.screen.misses)).setVisible(true);
 						}
 						++ this.screen.misses;
 

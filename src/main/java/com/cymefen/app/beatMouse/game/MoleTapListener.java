@@ -25,8 +25,8 @@ final class MoleTapListener implements NoteListener {
             float posY = note.getPosY();
 
             for (int i = 0; i < screen.hideNotes.size(); i++) {
-                // The hide note at the mole's exact position shows the miss and later re-shows the hole
-                // through HoleTapListener2.
+                // The hide note at the mole's exact position shows the miss and later re-shows the
+                // hole through HoleTapListener2.
                 if (posX == ((MovingNote) screen.hideNotes.get(i)).getPosX() && posY == ((MovingNote) screen.hideNotes.get(i)).getPosY()) {
                     ((MovingNote) screen.hideNotes.get(i)).setActive(true);
 

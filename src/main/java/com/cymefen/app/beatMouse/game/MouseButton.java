@@ -3,6 +3,7 @@ package com.cymefen.app.beatMouse.game;
 import com.cymefen.app.beatMouse.graphics.FrameAnimation;
 import com.cymefen.app.beatMouse.note.MovingNote;
 import com.cymefen.app.beatMouse.note.NoteListener;
+import com.cymefen.app.beatMouse.note.TapTarget;
 
 /**
  * A struck mouse adds one to the score, stops, and starts the beat animation at its hole.
@@ -26,7 +27,7 @@ final class MouseButton extends MovingNote {
 
 		for(int i = 0; i < this.screen.holes.size(); ++i) {		
 			// Exact position match; hitNotes share indexes with holes.
-			if (posX == ((com.cymefen.app.beatMouse.note.TapTarget) this.screen.holes.get(i)).getPosX() && posY == ((com.cymefen.app.beatMouse.note.TapTarget) this.screen.holes.get(i)).getPosY()) {
+			if (posX == ((TapTarget) this.screen.holes.get(i)).getPosX() && posY == ((TapTarget) this.screen.holes.get(i)).getPosY()) {
 				((MovingNote)this.screen.hitNotes.get(i)).setActive(true);
 			}
 		}

@@ -1,12 +1,13 @@
 package com.cymefen.app.beatMouse.game;
 
+import com.cymefen.app.beatMouse.note.TapTarget;
 import com.cymefen.app.beatMouse.resources.Assets;
 
 /**
  * Next button shown after a timed-out round; a hit plays the click sound and switches to
  * GameScreen2.
  */
-final class PlayButton3 extends com.cymefen.app.beatMouse.note.TapTarget {
+final class PlayButton3 extends TapTarget {
 
 		final GameScreen4 screen;
 

@@ -103,8 +103,8 @@ public final class CountdownTimer extends Timer {
 
     @Override
     public final void cancel() {
-        // Only clears the flags; the schedule keeps firing and CountdownTask skips tick while ticking
-        // is false.
+        // Only clears the flags; the schedule keeps firing and CountdownTask skips tick while
+        // ticking is false.
         synchronized (this) {
             // prevent tick running
             ticking = false;
