@@ -21,15 +21,14 @@ final class ActivateListener implements NoteListener {
 		// disable
 		note.setActive(false);
 		// read the hide note's position
-		float posY = note.getPosX();
-		// posY holds X and posX holds Y. Exact float equality with the layout positions finds the
-		// cover.
-		float posX = note.getPosY();
+		float posX = note.getPosX();
+		// Exact float equality with the layout positions finds the cover.
+		float posY = note.getPosY();
 		// go through all covers
 		for (int n = 0; n < screen.holes.size(); n++) {
 			// connect the disabled hide note to its corresponding cover
-			if ((posY == ((TapTarget)screen.holes.get(n)).getPosX()) && 
-					(posX == ((TapTarget)screen.holes.get(n)).getPosY())) {
+			if ((posX == ((TapTarget)screen.holes.get(n)).getPosX()) && 
+					(posY == ((TapTarget)screen.holes.get(n)).getPosY())) {
 				// show the cover at the same position
 				((TapTarget)screen.holes.get(n)).setVisible(true);
 			}

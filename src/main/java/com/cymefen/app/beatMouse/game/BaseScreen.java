@@ -18,7 +18,7 @@ public abstract class BaseScreen
 
     public abstract void pause();
 
-    public abstract void render(float f);
+    public abstract void render(float delta);
 
     public abstract void show();
 

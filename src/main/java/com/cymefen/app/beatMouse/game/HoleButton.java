@@ -26,15 +26,14 @@ final class HoleButton extends MovingNote {
 		// disable
 		this.setActive(false);
 		// read this mole's position
-		float posY = this.getPosX();
-		// posY holds X and posX holds Y. Covers and hitNotes share indexes, so the cover
-		// match selects the hit note.
-		float posX = this.getPosY();
+		float posX = this.getPosX();
+		// Covers and hitNotes share indexes, so the cover match selects the hit note.
+		float posY = this.getPosY();
 		// go through all covers
 		for (int n = 0; n < screen.holes.size(); n++) {
 			// connect the disabled mole to the hit note of its hole
-			if ((posY == ((TapTarget)screen.holes.get(n)).getPosX()) && 
-					(posX == ((TapTarget)screen.holes.get(n)).getPosY())) {
+			if ((posX == ((TapTarget)screen.holes.get(n)).getPosX()) && 
+					(posY == ((TapTarget)screen.holes.get(n)).getPosY())) {
 				// activate the matching hit note
 				((MovingNote)screen.hitNotes.get(n)).setActive(true);
 			}

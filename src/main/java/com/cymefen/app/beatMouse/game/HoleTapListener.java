@@ -22,15 +22,13 @@ final class HoleTapListener implements NoteListener {
 		if ((note.getOverTime() >= screen.missDelay)) {
 			// disable it
 			note.setActive(false);
-			// posY holds the X coordinate and posX the Y. The comparison below pairs them the same
-			// way.
-			float posY = note.getPosX();
-			float posX = note.getPosY();
+			float posX = note.getPosX();
+			float posY = note.getPosY();
 			// misses grows past markCount, but mark icons are toggled only below it and only
 			// while finished is false.
 			for (int n = 0; n < screen.hideNotes.size(); n++) {
-				if (posY == ((MovingNote)screen.hideNotes.get(n)).getPosX() && 
-						posX == ((MovingNote)screen.hideNotes.get(n)).getPosY()) {
+				if (posX == ((MovingNote)screen.hideNotes.get(n)).getPosX() && 
+						posY == ((MovingNote)screen.hideNotes.get(n)).getPosY()) {
 					// start the hide note
 					((MovingNote)screen.hideNotes.get(n)).setActive(true);
 					// only if game is active

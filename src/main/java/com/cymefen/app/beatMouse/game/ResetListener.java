@@ -20,14 +20,13 @@ final class ResetListener implements NoteListener {
 		// disable
 		note.setActive(false);
 		// read the hit note's position
-		float posY = note.getPosX();
-		// posY holds X and posX holds Y, paired the same way below.
-		float posX = note.getPosY();
+		float posX = note.getPosX();
+		float posY = note.getPosY();
 		// go through all hide notes
 		for (int n = 0; n < screen.hideNotes.size(); n++) {
 			// find the hide note at the same position
-			if ((posY == ((MovingNote)screen.hideNotes.get(n)).getPosX()) && 
-					(posX == ((MovingNote)screen.hideNotes.get(n)).getPosY())) {
+			if ((posX == ((MovingNote)screen.hideNotes.get(n)).getPosX()) && 
+					(posY == ((MovingNote)screen.hideNotes.get(n)).getPosY())) {
 				// activate the matching hide note
 				((MovingNote)screen.hideNotes.get(n)).setActive(true);
 			}
