@@ -297,8 +297,8 @@ public final class GameScreen4 extends BaseScreen {
 		for (int i=0; i< this.moles.size(); i++) {
 
 			((MovingNote) this.moles.get(i)).release(); // regular active mouse
-			((MovingNote) this.hitNotes.get(i)).release(); // used for collison flash
-			((MovingNote) this.hideNotes.get(i)).release(); // miss animation
+			((MovingNote) this.hitNotes.get(i)).release(); // hit animation
+			((MovingNote) this.hideNotes.get(i)).release(); // hide animation
 
 		}
 
@@ -391,13 +391,13 @@ public final class GameScreen4 extends BaseScreen {
 				// standard activities
 				for (int i=0; i< size; i++) {
 
-					// render the button array
+					// render the moles
 					((MovingNote) this.moles.get(i)).render(this.batch, delta);
 
-					// regular flash animation
+					// hit animation
 					((MovingNote) this.hitNotes.get(i)).render(this.batch, delta);
 
-					// miss animation
+					// hide animation
 					((MovingNote) this.hideNotes.get(i)).render(this.batch, delta);
 
 				}

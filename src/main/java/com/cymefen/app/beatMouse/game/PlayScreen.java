@@ -210,7 +210,7 @@ public final class PlayScreen extends BaseScreen {
 					// randomly select a cover sprite to reveal
 					int n = (int) (Math.random() * 9);
 					if (((TapTarget) holes.get(n)).isVisible() == true) {
-						// a cover is only visible over an inactive hole
+						// a cover is only visible over an inactive mole
 						((TapTarget) holes.get(n)).setVisible(false);
 						((MovingNote) moles.get(n)).setActive(true);
 						toActivate = toActivate - 1;
@@ -218,7 +218,7 @@ public final class PlayScreen extends BaseScreen {
 				}
 			}
 		} else {
-			// All marks are scored, so the round ends here. A visible gameOverBanner also makes
+			// Every mark is spent, so the round is lost here. A visible gameOverBanner also makes
 			// CompletionListener skip its own game-over steps.
 			Assets.countdown.cancel();
 			gameOverBanner.setVisible(true);
@@ -260,7 +260,7 @@ public final class PlayScreen extends BaseScreen {
 	}
 
 	/**
-	 * After this, holes and hitNotes are null, so render and updateRound must not run again
+	 * After this, moles and hitNotes are null, so render and updateRound must not run again
 	 * on this screen.
 	 */
 	@Override
