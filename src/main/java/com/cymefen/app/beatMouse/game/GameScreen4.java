@@ -110,7 +110,7 @@ public final class GameScreen4 extends BaseScreen {
 			hitNote.setActive(false);
 			this.hitNotes.add(hitNote);
 
-			// then for the miss animations
+			// then for the hide animations
 			MovingNote hideNote = new MovingNote(.1F, this.camera, Assets.hideAnim3, false, new SlotPressListener(this));		
 			hideNote.setHitEnabled(false); // we're just using the animation properties
 			hideNote.setActive(false);
@@ -134,7 +134,7 @@ public final class GameScreen4 extends BaseScreen {
 			((MovingNote) hitNotes.get(i)).setPosition(BeatPositions.layout3[i][0], BeatPositions.layout3[i][1]);
 			((MovingNote) hitNotes.get(i)).setActive(false);
 
-			// then for the miss animations
+			// then for the hide animations
 			((MovingNote) hideNotes.get(i)).setPosition(BeatPositions.layout3[i][0], BeatPositions.layout3[i][1]);
 			((MovingNote) hideNotes.get(i)).setActive(false);
 		}
